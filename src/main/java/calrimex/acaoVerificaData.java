@@ -1,0 +1,7 @@
+package calrimex;
+
+/**
+ * Has no members; creating it does nothing.
+ */
+public class acaoVerificaData {
+}

@@ -1,0 +1,23 @@
+package calrimex;
+
+import java.util.EventObject;
+
+/**
+ * Base event returns defaults: id 0, same id, nothing selected, op 0. fCampoBusca overrides these
+ * with live values.
+ */
+public class fCampoBuscaEvent extends EventObject {
+    
+    public fCampoBuscaEvent(fCampoBusca source) {
+        super(source);
+    }    
+
+    public int getIdSelecionado() { return 0; }
+    
+    public Boolean getSelecionouMesmoId() { return true; }
+    
+    public Boolean getSelecinouId() { return false; }
+    
+    public Object getOpSelecionado() {return 0; }
+
+}

@@ -1,0 +1,10 @@
+package calrimex;
+
+/**
+ * Holds no state; abrir does nothing when called.
+ */
+public class fCampoBuscaPassaLink {
+    public void abrir(){
+        
+    }
+}

@@ -1,0 +1,44 @@
+package calrimex.fTreeGrid;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Dimension;
+
+import javax.swing.Icon;
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.tree.TreeCellRenderer;
+
+/**
+ * Plain label renderer: text from toString, no icon, selected rows in white text.
+ */
+public class treeRenderer
+        implements TreeCellRenderer {
+
+    @Override
+    public Component getTreeCellRendererComponent(JTree Tree,
+            Object value, boolean selected,
+            boolean expanded, boolean leaf, int row,
+            boolean hasFocus) {
+
+        Component returnValue = null;
+
+
+        JLabel lab = new JLabel(value + "");
+        lab.setOpaque(false);
+        Icon ic = null;
+        lab.setIcon(ic);
+        lab.setForeground(new Color(0, 0, 0));
+        lab.setHorizontalAlignment(JLabel.LEFT);
+        lab.setPreferredSize(new Dimension(200, 20));
+        // setLocation has no effect here; the tree positions the renderer itself.
+        lab.setLocation(50, 0);
+
+        if (Tree.getSelectionModel().isRowSelected(row)) {
+            lab.setForeground(new Color(255, 255, 255));
+
+        }
+
+        return lab;
+    }
+}
