@@ -130,15 +130,15 @@ public class conexao {
         // -- CASO NAO PUDER CONECTAR PEGA O ERRO
         String diretorio = System.getProperty("user.home");
         String arquivo = "configLocal.crn";
-        // The path is built with a backslash, so this file is only found under Windows.
-        File file = new File(diretorio + "\\" + arquivo);
+        // The path is built with the platform's separator.
+        File file = new File(diretorio + File.separator + arquivo);
         if (file.exists()){
             // -- CASO PUDER USANDO A SEGUNDA O CONFIGURACAO
             if (msg.confirm(null, "Não foi possível conectar ao banco de dados principal, deseja usar a segunda configuração?", "")){
-                String hostLocal = new geral().getPropriedades(diretorio + "\\" + arquivo, "hostServidor");
-                String senha = new geral().getPropriedades(diretorio + "\\" + arquivo, "dbPass");
+                String hostLocal = new geral().getPropriedades(file.getPath(), "hostServidor");
+                String senha = new geral().getPropriedades(file.getPath(), "dbPass");
                 String usuario = "root";
-                String porta = new geral().getPropriedades(diretorio + "\\" + arquivo, "dbPorta");
+                String porta = new geral().getPropriedades(file.getPath(), "dbPorta");
                 _sessao.hostServidor = hostLocal;
                 _sessao.portaServidor = porta;
                 _sessao.bancoDeDadosUser = usuario;
@@ -163,7 +163,7 @@ public class conexao {
     
     public PreparedStatement prepareStatement(String sql) throws SQLException{
         // -- FORMA DE PREPARAR O SQL
-        return this.con.prepareStatement(sql);
+        return this.con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
     }
     
     
@@ -255,9 +255,9 @@ public class conexao {
     public void insert(String sql){
         // -- FORMA DE INSERIR DADOS
         try {
-            // Runs the SQL text exactly as given; the value of the Statement's generated keys
-            // depends on this.
-            stm.execute(sql);
+            // Runs the SQL text exactly as given and asks for its generated keys, which
+            // getInsertId reads.
+            stm.execute(sql, Statement.RETURN_GENERATED_KEYS);
         } catch (Exception e){
             descricaoErro = e.toString();
             if (!silence){

@@ -1,0 +1,51 @@
+#!/usr/bin/env bash
+# Prepara esta máquina e roda o sistema:
+#   ./dev.sh test    instala o que faltar (MariaDB, Xvfb, Maven), sobe o MariaDB em sql_mode não
+#                    estrito, recria o banco a partir de schema.sql, compila e roda os testes
+#   ./dev.sh start   o mesmo preparo (sem apagar o banco existente) e abre o programa
+# O servidor, a porta, o usuário e a senha do banco vêm de config.crn.
+set -euo pipefail
+cd "$(dirname "$0")"
+
+conf() { sed -n "s/^$1=//p" config.crn | tr -d '\r'; }
+HOST=$(conf hostServidor); PORTA=$(conf dbPorta); BANCO=$(conf bancoDeDados)
+USUARIO=$(conf dbUser); SENHA=$(conf dbPass)
+SUDO=""; [ "$(id -u)" = 0 ] || SUDO=sudo
+
+falta=""
+[ -x /usr/sbin/mariadbd ] || falta="$falta mariadb-server"
+command -v xvfb-run >/dev/null || falta="$falta xvfb xauth"
+command -v mvn >/dev/null || falta="$falta maven"
+if [ -n "$falta" ]; then
+    $SUDO apt-get update -qq
+    DEBIAN_FRONTEND=noninteractive $SUDO apt-get install -y -qq $falta >/dev/null
+fi
+
+cliente() { mariadb -h "$HOST" -P "$PORTA" -u "$USUARIO" -p"$SENHA" "$@"; }
+
+if ! cliente -e "select 1" >/dev/null 2>&1; then
+    # MariaDB do Debian, sem o modo estrito que o código não espera
+    printf '[mysqld]\nsql_mode=NO_ENGINE_SUBSTITUTION\nport=%s\n' "$PORTA" | $SUDO tee /etc/mysql/mariadb.conf.d/99-calrimex.cnf >/dev/null
+    $SUDO service mariadb restart >/dev/null
+    $SUDO mariadb -e "SET GLOBAL sql_mode='NO_ENGINE_SUBSTITUTION';
+        CREATE USER IF NOT EXISTS '$USUARIO'@'localhost' IDENTIFIED BY '$SENHA';
+        CREATE USER IF NOT EXISTS '$USUARIO'@'%' IDENTIFIED BY '$SENHA';
+        GRANT ALL ON *.* TO '$USUARIO'@'localhost'; GRANT ALL ON *.* TO '$USUARIO'@'%';"
+fi
+
+case "${1:-}" in
+    test)
+        cliente -e "DROP DATABASE IF EXISTS $BANCO"
+        cliente < schema.sql
+        xvfb-run -a mvn -B test
+        ;;
+    start)
+        cliente -e "use $BANCO" 2>/dev/null || cliente < schema.sql
+        mvn -B -q compile
+        if [ -n "${DISPLAY:-}" ]; then mvn -B -q exec:java; else xvfb-run -a mvn -B -q exec:java; fi
+        ;;
+    *)
+        echo "uso: $0 test|start" >&2
+        exit 2
+        ;;
+esac

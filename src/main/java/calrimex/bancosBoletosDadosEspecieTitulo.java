@@ -1,0 +1,7 @@
+package calrimex;
+
+/**
+ * Espécie de título aceita por um banco emissor de boletos
+ */
+public class bancosBoletosDadosEspecieTitulo {
+}
