@@ -53,8 +53,9 @@ public class InicioTest {
 
     @Test
     public void portaErradaPedeNovaConfiguracaoQueFicaSalva() throws Exception {
+        final String porta = _sessao.portaServidor;
         File conf = File.createTempFile("config", ".crn");
-        Files.write(conf.toPath(), new String(Files.readAllBytes(new File("config.crn").toPath()), "UTF-8").replace("dbPorta=3306", "dbPorta=1").getBytes("UTF-8"));
+        Files.write(conf.toPath(), new String(Files.readAllBytes(new File("config.crn").toPath()), "UTF-8").replaceAll("dbPorta=.*", "dbPorta=1").getBytes("UTF-8"));
         verTeste.arquivoConfiguracao = conf.getPath();
 
         Future<verTeste> abrindo = Janelas.emSegundoPlano(new Callable<verTeste>() {
@@ -66,15 +67,15 @@ public class InicioTest {
         assertEquals("1", nao.fPorta.getText());
         Janelas.noEdt(new Runnable() {
             public void run() {
-                nao.fPorta.setText("3306");
+                nao.fPorta.setText(porta);
                 nao.salvar();
             }
         });
         abrindo.get().dispose();
 
         assertTrue(nao.getSalvou());
-        assertEquals("3306", _sessao.portaServidor);
-        assertEquals("3306", geral.getPropriedades(conf.getPath(), "dbPorta"));
+        assertEquals(porta, _sessao.portaServidor);
+        assertEquals(porta, geral.getPropriedades(conf.getPath(), "dbPorta"));
         assertEquals("1", geral.getPropriedades(conf.getPath(), "opIdUsuario"));
     }
 
