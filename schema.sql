@@ -101,3 +101,252 @@ CREATE TABLE fluxo_forma_cob (
 );
 
 INSERT INTO fluxo_forma_cob (id, nome) VALUES (1, 'BOLETO'), (2, 'DINHEIRO'), (3, 'CHEQUE'), (4, 'CARTÃO');
+
+-- Estoque e serviços
+-- Unidades de medida; decimais é o arredondamento das quantidades
+CREATE TABLE unidade (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    abreviado VARCHAR(10) DEFAULT '',
+    decimais INT DEFAULT 0
+);
+
+INSERT INTO unidade (id, abreviado, decimais) VALUES (1, 'UN', 0), (2, 'KG', 3), (3, 'M', 2);
+
+CREATE TABLE produtos (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    nome VARCHAR(120) DEFAULT '',
+    unidade INT DEFAULT 1,
+    id_ncm INT DEFAULT 0,
+    codigo_barras VARCHAR(60) DEFAULT '',
+    tipo_saida_padrao INT DEFAULT 0,
+    tipo_entrada_padrao INT DEFAULT 0,
+    tipo_devolucao_padrao INT DEFAULT 0,
+    utiliza_lote INT DEFAULT 0,
+    possui_composicao_insumos INT DEFAULT 0,
+    caixa_coletora_descricao VARCHAR(60) DEFAULT '',
+    caixa_coletora_especie VARCHAR(60) DEFAULT '',
+    caixa_coletora_codigo_embalagem_exercito INT DEFAULT 0,
+    caixa_coletora_quantidade DECIMAL(15,4) DEFAULT 0,
+    icms DECIMAL(15,4) DEFAULT 0,
+    id_cst INT DEFAULT 0,
+    classificacao INT DEFAULT 0,
+    marca INT DEFAULT 0,
+    categoria INT DEFAULT 0,
+    mva DECIMAL(15,4) DEFAULT 0,
+    reducao_bc_icms DECIMAL(15,4) DEFAULT 0,
+    reducao_bc_icms_st DECIMAL(15,4) DEFAULT 0,
+    reducao_bc_ipi DECIMAL(15,4) DEFAULT 0,
+    modalidade_icms INT DEFAULT 0,
+    modalidade_icms_st INT DEFAULT 0,
+    origem_mercadoria INT DEFAULT 0,
+    peso DECIMAL(15,4) DEFAULT 0,
+    peso_liquido DECIMAL(15,4) DEFAULT 0,
+    volume_m3 DECIMAL(15,4) DEFAULT 0,
+    ipi DECIMAL(15,4) DEFAULT 0,
+    estoque DECIMAL(15,4) DEFAULT 0,
+    estoque_virtual DECIMAL(15,4) DEFAULT 0,
+    preco_custo_ultima_compra DECIMAL(15,4) DEFAULT 0,
+    preco_custo DECIMAL(15,4) DEFAULT 0,
+    preco_venda DECIMAL(15,4) DEFAULT 0,
+    controle_estoque INT DEFAULT 1
+);
+
+INSERT INTO produtos (id, nome, unidade, preco_custo, preco_venda) VALUES
+    (1, 'MESA', 1, 150, 300), (2, 'TAMPO DE MADEIRA', 1, 80, 120), (3, 'PARAFUSO', 1, 0.1, 0.25), (4, 'COLA', 2, 20, 35);
+
+-- Insumos que compõem um produto: id_prod_add entra (tipo_deducao 1) ou sai (0) com o produto
+CREATE TABLE produtos_insumos (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_prod INT NOT NULL,
+    id_prod_add INT NOT NULL,
+    quantidade DECIMAL(15,4) DEFAULT 0,
+    cred_deb CHAR(1) DEFAULT 'd',
+    tipo_deducao INT DEFAULT 0,
+    id_armazenamento INT DEFAULT 0,
+    id_unidade INT DEFAULT 1,
+    id_tipo_mov INT DEFAULT 0
+);
+
+-- Movimentação de estoque: o saldo é a soma dos créditos menos a dos débitos
+CREATE TABLE mov_estoque_movimento (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_unidade INT DEFAULT 1,
+    id_armazenamento INT DEFAULT 0,
+    cred_deb CHAR(1) DEFAULT 'c',
+    id_prod INT NOT NULL,
+    quantidade DECIMAL(15,4) DEFAULT 0,
+    quantidade_virtual DECIMAL(15,4) DEFAULT 0,
+    id_cupom INT DEFAULT 0,
+    id_venda INT DEFAULT 0,
+    id_compra INT DEFAULT 0,
+    id_mov INT DEFAULT 0,
+    id_consignado INT DEFAULT 0,
+    data DATE,
+    id_tipo INT DEFAULT 0,
+    valor_unitario DECIMAL(15,4) DEFAULT 0,
+    id_usuario INT DEFAULT 0,
+    id_balanco INT DEFAULT 0,
+    id_producao INT DEFAULT 0,
+    id_garantia INT DEFAULT 0,
+    id_prevenda INT DEFAULT 0,
+    id_oc INT DEFAULT 0,
+    lote VARCHAR(60) DEFAULT '',
+    KEY produto (id_prod)
+);
+
+-- Quantidades reservadas em vendas ainda não finalizadas
+CREATE TABLE vendas_det_temp (
+    id_prod INT NOT NULL,
+    quantidade DECIMAL(15,4) DEFAULT 0,
+    id_unidade INT DEFAULT 1,
+    id_armazenamento INT DEFAULT 0
+);
+
+CREATE TABLE cidades (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    nome VARCHAR(100) DEFAULT '',
+    uf CHAR(2) DEFAULT '',
+    codibge VARCHAR(10) DEFAULT '',
+    nomepais VARCHAR(60) DEFAULT 'BRASIL',
+    codigoibgepais VARCHAR(10) DEFAULT '1058'
+);
+
+INSERT INTO cidades (id, nome, uf, codibge) VALUES (1, 'SÃO PAULO', 'SP', '3550308');
+
+CREATE TABLE clientes (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    nome VARCHAR(120) DEFAULT '',
+    fantasia VARCHAR(120) DEFAULT '',
+    documento VARCHAR(20) DEFAULT '',
+    telefone VARCHAR(30) DEFAULT '',
+    email VARCHAR(120) DEFAULT '',
+    ie VARCHAR(20) DEFAULT '',
+    codigo_suframa VARCHAR(20) DEFAULT '',
+    simples_nacional INT DEFAULT 0,
+    endereco VARCHAR(120) DEFAULT '',
+    numero VARCHAR(10) DEFAULT '',
+    complemento VARCHAR(60) DEFAULT '',
+    bairro VARCHAR(60) DEFAULT '',
+    cidade INT DEFAULT 0,
+    cep VARCHAR(10) DEFAULT ''
+);
+
+INSERT INTO clientes (id, nome, documento, telefone, ie, endereco, numero, bairro, cidade, cep) VALUES
+    (1, 'CLIENTE EXEMPLO', '11222333000181', '1133334444', 'ISENTO', 'RUA DAS FLORES', '100', 'CENTRO', 1, '01001000');
+
+-- Vendas e ordens de serviço (os = 1), com os dados do cliente na data
+CREATE TABLE vendas (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_tabela INT DEFAULT 0,
+    id_forma_pre INT DEFAULT 0,
+    id_cliente INT DEFAULT 0,
+    id_vend INT DEFAULT 0,
+    id_user INT DEFAULT 0,
+    pedido_unificado_mestre INT DEFAULT 0,
+    usuario_criou INT DEFAULT 0,
+    tipo_comissao INT DEFAULT 0,
+    desconto_percentual_itens INT DEFAULT 0,
+    credito_usado_fator_multiplica INT DEFAULT 0,
+    efetiva_financeiro_fatura INT DEFAULT 0,
+    financeiro_efetivado INT DEFAULT 0,
+    devolucao INT DEFAULT 0,
+    id_pedido INT DEFAULT 0,
+    id_consignacao INT DEFAULT 0,
+    consignada INT DEFAULT 0,
+    id_vend_cons INT DEFAULT 0,
+    id_devolucao INT DEFAULT 0,
+    data DATE,
+    data_hora_criou DATETIME,
+    obs TEXT,
+    comissao_valor DECIMAL(15,4) DEFAULT 0,
+    desconto_total DECIMAL(15,4) DEFAULT 0,
+    desconto_percentual_itens_valor DECIMAL(15,4) DEFAULT 0,
+    valor_frete DECIMAL(15,4) DEFAULT 0,
+    valor_seguro DECIMAL(15,4) DEFAULT 0,
+    valor_despesas DECIMAL(15,4) DEFAULT 0,
+    valor_total_produtos DECIMAL(15,4) DEFAULT 0,
+    valor_credito_usado DECIMAL(15,4) DEFAULT 0,
+    comissao_fixo_percentual DECIMAL(15,4) DEFAULT 0,
+    valor_credito_simples DECIMAL(15,4) DEFAULT 0,
+    nf_valor_frete DECIMAL(15,4) DEFAULT 0,
+    nf_aliquota_frete DECIMAL(15,4) DEFAULT 0,
+    nf_icms_frete DECIMAL(15,4) DEFAULT 0,
+    nf_credito_frete DECIMAL(15,4) DEFAULT 0,
+    nf_icms_rec_frete DECIMAL(15,4) DEFAULT 0,
+    nf_km_percorrido DECIMAL(15,4) DEFAULT 0,
+    valor_total_venda DECIMAL(15,4) DEFAULT 0,
+    valor_total_venda_com_desconto DECIMAL(15,4) DEFAULT 0,
+    bc_icms DECIMAL(15,4) DEFAULT 0,
+    icms DECIMAL(15,4) DEFAULT 0,
+    bc_ipi DECIMAL(15,4) DEFAULT 0,
+    ipi DECIMAL(15,4) DEFAULT 0,
+    bc_cofins DECIMAL(15,4) DEFAULT 0,
+    cofins DECIMAL(15,4) DEFAULT 0,
+    bc_pis DECIMAL(15,4) DEFAULT 0,
+    pis DECIMAL(15,4) DEFAULT 0,
+    bc_icms_st DECIMAL(15,4) DEFAULT 0,
+    icms_st DECIMAL(15,4) DEFAULT 0,
+    cfop_descricao VARCHAR(120) DEFAULT '',
+    forma_pagamento_descricao VARCHAR(120) DEFAULT '',
+    cliente_nome VARCHAR(120) DEFAULT '',
+    cliente_documento VARCHAR(20) DEFAULT '',
+    cliente_endereco VARCHAR(120) DEFAULT '',
+    cliente_endereco_numero VARCHAR(10) DEFAULT '',
+    cliente_endereco_complemento VARCHAR(60) DEFAULT '',
+    cliente_endereco_bairro VARCHAR(60) DEFAULT '',
+    cliente_cidade VARCHAR(100) DEFAULT '',
+    cliente_cep VARCHAR(10) DEFAULT '',
+    cliente_estado VARCHAR(2) DEFAULT '',
+    cliente_codigo_municipio VARCHAR(10) DEFAULT '',
+    cliente_telefone VARCHAR(30) DEFAULT '',
+    cliente_email VARCHAR(120) DEFAULT '',
+    cliente_ie VARCHAR(20) DEFAULT '',
+    cliente_codigo_suframa VARCHAR(20) DEFAULT '',
+    cliente_simples_nacional VARCHAR(5) DEFAULT '',
+    cliente_contato VARCHAR(120) DEFAULT '',
+    cliente_pais VARCHAR(60) DEFAULT '',
+    cliente_pais_codigo VARCHAR(10) DEFAULT '',
+    cliente_endereco_entrega VARCHAR(120) DEFAULT '',
+    cliente_endereco_numero_entrega VARCHAR(10) DEFAULT '',
+    cliente_endereco_complemento_entrega VARCHAR(60) DEFAULT '',
+    cliente_endereco_bairro_entrega VARCHAR(60) DEFAULT '',
+    cliente_cidade_entrega VARCHAR(100) DEFAULT '',
+    cliente_cep_entrega VARCHAR(10) DEFAULT '',
+    cliente_estado_entrega VARCHAR(2) DEFAULT '',
+    cliente_pais_entrega VARCHAR(60) DEFAULT '',
+    cliente_pais_codigo_entrega VARCHAR(10) DEFAULT '',
+    nf_finalidadeemissao VARCHAR(10) DEFAULT '',
+    nf_tipoemissao VARCHAR(10) DEFAULT '',
+    nf_dataemissao VARCHAR(10) DEFAULT '',
+    nf_datasaida VARCHAR(10) DEFAULT '',
+    nf_horasaida VARCHAR(8) DEFAULT '',
+    nf_entradasaida VARCHAR(10) DEFAULT '',
+    nf_naturezaoperacao VARCHAR(120) DEFAULT '',
+    freteporconta VARCHAR(10) DEFAULT '',
+    os INT DEFAULT 0,
+    os_data_previsao DATETIME,
+    os_data_inicio DATETIME,
+    os_obs TEXT,
+    id_departamento INT DEFAULT 0,
+    os_id_usuario_abertura INT DEFAULT 0,
+    os_id_usuario_atual INT DEFAULT 0,
+    id_departamento_atual INT DEFAULT 0,
+    id_crm_negociacao INT DEFAULT 0
+);
+
+-- Serviços da ordem de serviço e as respostas aos requisitos de cada um
+CREATE TABLE venda_det_servico (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_venda INT NOT NULL,
+    id_servico INT DEFAULT 0,
+    quantidade DECIMAL(15,4) DEFAULT 0,
+    valor DECIMAL(15,4) DEFAULT 0,
+    prazo INT DEFAULT 0
+);
+
+CREATE TABLE venda_det_servico_mov_req (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_servico_det INT NOT NULL,
+    requisito VARCHAR(255) DEFAULT '',
+    resposta TEXT
+);

@@ -110,6 +110,11 @@ public class _estoqueMovMovimentacaoNovaInsumos
         this.idVenda = idVenda;
     }
 
+    // data da movimentação, literal Mysql com aspas ('yyyy-mm-dd'), gravada em cada insumo
+    public void setDataMysql(String dataMysql) {
+        this.dataMysql = dataMysql;
+    }
+
     public void setConn1(conexao conn1) {
         this.conn1 = conn1;
     }

@@ -791,6 +791,7 @@ public class _vendasFinalizaN
                         in.setConn1( conn1 );
                         in.setConn2( conn );                        
                         in.setIdVenda( idVenda );
+                        in.setDataMysql( "'" + dataMysqlSA + "'" );
                         in.setIdProd( d.getIdProd() );
                         in.setQuantidade( d.getQuantidade() );
                         in.setTipoDeducao( _produtosInsumos.TIPO_DEDUCAO_SAIDA );

@@ -152,7 +152,7 @@ public class _servicosCriar {
         String sql;
         // If the client is not found, the defaults above are written, with ie as "ISENTO".
         try{
-            sql = "select c.*, cid.nome, cid.uf, cid.codigoibgepais from clientes as c, cidades as cid  where c.cidade = cid.id and c.id = ?";
+            sql = "select c.*, cid.nome, cid.uf, cid.codibge from clientes as c, cidades as cid  where c.cidade = cid.id and c.id = ?";
             PreparedStatement stCli = conn.prepareStatement(sql);
             stCli.setString(1, idCli);
             ResultSet rsCli = stCli.executeQuery();
@@ -171,7 +171,7 @@ public class _servicosCriar {
                 complemento           = rsCli.getString("c.complemento");
                 cep                   = rsCli.getString("c.cep");
                 bairro                = rsCli.getString("bairro");
-                codigoMunicipio       = rsCli.getString("cid.codigoibgepais");
+                codigoMunicipio       = rsCli.getString("cid.codibge");
             }
             // A blank or all-space ie, e.g. "  ", is stored as "ISENTO"; a null from the column
             // would throw here and be reported by the catch.
