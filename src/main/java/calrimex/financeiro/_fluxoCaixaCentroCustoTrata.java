@@ -38,6 +38,7 @@ public class _fluxoCaixaCentroCustoTrata {
                     rs.close();
                     sql = "select * from centros_custos_rateios_mov where id_rateio = " + idCentroCustoRateio;
                     rs = conn.executaSQL(sql);
+                    Double somaPercentual = 0.0, somaValor = 0.0;
                     while (rs.next()) {
                         _fluxoCaixaCentroCustoTrataRateioDados d = new _fluxoCaixaCentroCustoTrataRateioDados();
                         d.setIdCC(rs.getString("id_cc"));
@@ -45,8 +46,14 @@ public class _fluxoCaixaCentroCustoTrata {
                         new geral();
                         Double valor = geral.valorDuasCasas((valorCC*rs.getDouble("percentual"))/100);
                         d.setValor(valor);
-                        
+                        somaPercentual += d.getPercentual();
+                        somaValor += valor;
                         arrayCCRateio.add(d);
+                    }
+                    // a diferença do arredondamento fica no primeiro centro, para a soma fechar com o movimento
+                    if (arrayCCRateio.size() > 0) {
+                        _fluxoCaixaCentroCustoTrataRateioDados p = arrayCCRateio.get(0);
+                        p.setValor(geral.valorDuasCasas(p.getValor() + geral.valorDuasCasas(valorCC * somaPercentual / 100) - somaValor));
                     }
                 }
             }
