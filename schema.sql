@@ -101,3 +101,108 @@ CREATE TABLE fluxo_forma_cob (
 );
 
 INSERT INTO fluxo_forma_cob (id, nome) VALUES (1, 'BOLETO'), (2, 'DINHEIRO'), (3, 'CHEQUE'), (4, 'CARTÃO');
+
+-- Financeiro
+-- Contas a receber (cred_deb 'c') e a pagar ('d'); id_mov é a venda ou compra de origem
+CREATE TABLE movimento (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_mov INT NOT NULL DEFAULT 0,
+    id_plano INT NOT NULL DEFAULT 0,
+    id_cadastro INT NOT NULL DEFAULT 0,
+    tipo_id_cadastro VARCHAR(30) NOT NULL DEFAULT '',
+    forma_cob INT NOT NULL DEFAULT 0,
+    valor DECIMAL(15,2) NOT NULL DEFAULT 0,
+    valor_pago DECIMAL(15,2) NOT NULL DEFAULT 0,
+    lancamento DATE NULL,
+    vencimento DATE NULL,
+    documento VARCHAR(60) NOT NULL DEFAULT '',
+    historico VARCHAR(255) NOT NULL DEFAULT '',
+    cred_deb CHAR(1) NOT NULL DEFAULT 'c',
+    obs TEXT NULL,
+    codigo_barras VARCHAR(60) NOT NULL DEFAULT '',
+    parcela INT NOT NULL DEFAULT 1,
+    parcela_de INT NOT NULL DEFAULT 1,
+    unidade_negocio INT NOT NULL DEFAULT 1,
+    id_cc INT NOT NULL DEFAULT 0,
+    juros_percentual DECIMAL(10,4) NOT NULL DEFAULT 0,
+    desconto DECIMAL(15,2) NOT NULL DEFAULT 0,
+    vencimento_documento DATE NULL,
+    id_cc_rateio INT NOT NULL DEFAULT 0,
+    cc_rateio TINYINT NOT NULL DEFAULT 0,
+    KEY id_mov (id_mov)
+);
+
+-- Parte de cada movimento em cada centro de custo
+CREATE TABLE movimento_centro_custo (
+    id_mov INT NOT NULL,
+    id_cc INT NOT NULL,
+    valor DECIMAL(15,2) NOT NULL DEFAULT 0,
+    percentual DECIMAL(10,4) NOT NULL DEFAULT 0,
+    KEY id_mov (id_mov)
+);
+
+-- Percentual de cada centro de custo num rateio
+CREATE TABLE centros_custos_rateios_mov (
+    id_rateio INT NOT NULL,
+    id_cc INT NOT NULL,
+    percentual DECIMAL(10,4) NOT NULL DEFAULT 0,
+    KEY id_rateio (id_rateio)
+);
+
+-- Bancos cadastrados para boletos; nosso_numero_a_partir é INT (lido como Integer)
+CREATE TABLE banco_boletos (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    nome_exibicao VARCHAR(100) NOT NULL DEFAULT '',
+    emite_boleto TINYINT NOT NULL DEFAULT 0,
+    nosso_numero_a_partir INT NOT NULL DEFAULT 0
+);
+
+-- Um boleto por movimento; banco é o id em banco_boletos
+CREATE TABLE boletos (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    nosso_numero INT NOT NULL DEFAULT 0,
+    id_mov INT NOT NULL DEFAULT 0,
+    valor DECIMAL(15,2) NOT NULL DEFAULT 0,
+    vencimento DATE NULL,
+    data DATE NULL,
+    ativo TINYINT NOT NULL DEFAULT 1,
+    id_cli INT NOT NULL DEFAULT 0,
+    banco INT NOT NULL DEFAULT 0,
+    KEY id_mov (id_mov)
+);
+
+-- Formas de pagamento: conta e cobrança, e a divisão opcional num segundo lançamento
+CREATE TABLE vendas_forma_pag (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    cred_deb CHAR(1) NOT NULL DEFAULT 'c',
+    forma_cob INT NOT NULL DEFAULT 0,
+    forma_cob_2 INT NOT NULL DEFAULT 0,
+    id_plano INT NOT NULL DEFAULT 0,
+    id_plano_2 INT NOT NULL DEFAULT 0,
+    id_banco INT NOT NULL DEFAULT 0,
+    id_banco_2 INT NOT NULL DEFAULT 0,
+    dividir_lancamento TINYINT NOT NULL DEFAULT 0,
+    percentual_divisao DECIMAL(10,4) NOT NULL DEFAULT 0,
+    perguntar_percentual TINYINT NOT NULL DEFAULT 0,
+    abre_alteracao TINYINT NOT NULL DEFAULT 0
+);
+
+-- Uma parcela por linha: dias após a data base
+CREATE TABLE vendas_forma_pag_mov (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_forma INT NOT NULL,
+    dias INT NOT NULL DEFAULT 0,
+    KEY id_forma (id_forma)
+);
+
+-- Plano de contas
+CREATE TABLE contab_plano_contas (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    grupo VARCHAR(30) NOT NULL DEFAULT '',
+    nome VARCHAR(100) NOT NULL DEFAULT ''
+);
+
+CREATE TABLE clientes (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    nome VARCHAR(150) NOT NULL DEFAULT ''
+);
