@@ -42,6 +42,7 @@ public class verTeste extends eDialog {
 
         pagina(new paginaGeral());
         pagina(new paginaEstoqueServicos());
+        pagina(new paginaFinanceiro());
 
         setMaximizado();
         pack();
