@@ -31,6 +31,10 @@ public class fCampoBuscaV1 extends JTextField {
     
     private ActionListener acaoBuscou;
     
+    public void setAcaoBuscou(ActionListener acaoBuscou) {
+        this.acaoBuscou = acaoBuscou;
+    }
+    
     public fCampoBuscaV1() {
         super();
         setOpaque(false);

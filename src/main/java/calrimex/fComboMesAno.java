@@ -76,9 +76,8 @@ public class fComboMesAno extends fCombo {
     public void selecionaMesAtual(){
         geral g = new geral();
         System.out.println("fComboMesAno(){\n   Seleciona mes atual = "+g.mesAtualInt()+"-"+g.anoAtual()+"\n}");
-        // Looks for the id of the month before the current one; in January that is "0-year", which
-        // no item has, so the selection stays unchanged.
-        selecionaPorStr(String.valueOf((g.mesAtualInt()-1))+"-"+g.anoAtual());
+        // mesAtualInt is 1 to 12, the same numbering as the item ids.
+        selecionaPorStr(String.valueOf(g.mesAtualInt())+"-"+g.anoAtual());
     }
 
 }

@@ -55,8 +55,7 @@ public class fHora extends JFormattedTextField {
     //Ações-----------------------------------------------------------------------
     public void setHoraDate(Date Data) {
 
-        // Pattern "SS" is milliseconds in SimpleDateFormat, so the last part is not seconds.
-        String hora = new geral().getData(Data, "HH:mm:SS");
+        String hora = new geral().getData(Data, "HH:mm:ss");
 
         if (hora != null) {
             setText(hora);

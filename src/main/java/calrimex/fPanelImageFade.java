@@ -80,6 +80,7 @@ public class fPanelImageFade extends JPanel {
                     
                     while(passa){
 
+                        alpha = 0;
                         imAtual = arrayImagens.get(i);  
                         System.out.println("pegou imagem");
 
@@ -93,7 +94,7 @@ public class fPanelImageFade extends JPanel {
                                 try{  
                                     
                                     // 100 steps of 0.01 every 10 ms, so alpha goes from 0 to 1 in
-                                    // about one second and then goes back to 0.
+                                    // about one second and stays there until the next image.
                                     while(b){
                                         repaint();
                                         Thread.sleep(10);
@@ -102,7 +103,7 @@ public class fPanelImageFade extends JPanel {
                                         //FAZ O PASSO PAINT APENAS UMA VEZ
                                         if(alpha >= 1){
                                             b = false;
-                                            alpha = 0;
+                                            repaint();
                                         }
                                     }
                                 }catch(Exception e1){                            
