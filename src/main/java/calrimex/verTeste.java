@@ -40,9 +40,10 @@ public class verTeste extends eDialog {
         getContentPane().add(jToolBar1, BorderLayout.NORTH);
         getContentPane().add(panelAbas1, BorderLayout.CENTER);
 
+        pagina(new paginaComponentes());
         pagina(new paginaGeral());
-        pagina(new paginaEstoqueServicos());
         pagina(new paginaFinanceiro());
+        pagina(new paginaEstoqueServicos());
 
         setMaximizado();
         pack();
