@@ -101,3 +101,69 @@ CREATE TABLE fluxo_forma_cob (
 );
 
 INSERT INTO fluxo_forma_cob (id, nome) VALUES (1, 'BOLETO'), (2, 'DINHEIRO'), (3, 'CHEQUE'), (4, 'CARTÃO');
+
+-- Relatórios e impressão
+-- Relatórios configuráveis: o .jasper compilado (e o dos subrelatórios ou as imagens) gravado no banco
+CREATE TABLE ferramentas_relatorios (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    descricao VARCHAR(150) NOT NULL DEFAULT '',
+    descricao2 VARCHAR(150) NOT NULL DEFAULT '',
+    descricao3 VARCHAR(150) NOT NULL DEFAULT '',
+    arquivo_nome VARCHAR(100) NOT NULL DEFAULT '',
+    arquivo_jasper LONGBLOB,
+    id_tela INT NOT NULL DEFAULT 0,
+    chave_primaria_variavel INT NOT NULL DEFAULT 0
+);
+
+CREATE TABLE ferramentas_relatorios_subreport (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_relatorio INT NOT NULL,
+    imagem TINYINT NOT NULL DEFAULT 0,
+    arquivo_nome VARCHAR(100) NOT NULL DEFAULT '',
+    arquivo_jasper LONGBLOB,
+    arquivo LONGBLOB
+);
+
+-- Áreas: o SQL dos relatórios com $WHERE e $HAVING, e as variáveis (colunas) que os filtram
+CREATE TABLE ferramentas_areas (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    `sql` TEXT NOT NULL
+);
+
+CREATE TABLE ferramentas_areas_variaveis (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    variavel VARCHAR(100) NOT NULL DEFAULT '',
+    descricao_variavel VARCHAR(100) NOT NULL DEFAULT ''
+);
+
+-- Telas de parâmetros, seus campos e os componentes (criados por BeanShell a partir do construtor)
+CREATE TABLE ferramentas_telas (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_area INT NOT NULL,
+    titulo_tela VARCHAR(100) NOT NULL DEFAULT '',
+    descricao TEXT NOT NULL,
+    margem_esquerda INT NOT NULL DEFAULT 4,
+    margem_superior INT NOT NULL DEFAULT 25,
+    tamanho_vertical_campos INT NOT NULL DEFAULT 20,
+    tamanho_horizontal_descricao_campos INT NOT NULL DEFAULT 230,
+    tamanho_horizontal_tela INT NOT NULL DEFAULT 500
+);
+
+CREATE TABLE ferramentas_componentes (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    descricao VARCHAR(100) NOT NULL DEFAULT '',
+    construtor VARCHAR(255) NOT NULL DEFAULT '',
+    get_retorno VARCHAR(255) NOT NULL DEFAULT '',
+    retorno_valida VARCHAR(255) NOT NULL DEFAULT '',
+    campo_in TINYINT NOT NULL DEFAULT 0
+);
+
+CREATE TABLE ferramentas_telas_campos (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_tela INT NOT NULL,
+    id_variavel INT NOT NULL,
+    id_componente INT NOT NULL,
+    nome_campo VARCHAR(100) NOT NULL DEFAULT '',
+    obrigatorio TINYINT NOT NULL DEFAULT 0,
+    intervalo TINYINT NOT NULL DEFAULT 0
+);

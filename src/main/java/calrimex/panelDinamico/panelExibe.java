@@ -119,9 +119,8 @@ public class panelExibe extends javax.swing.JPanel {
             
             add(comp);
 
-            // Each pass adds i rows' worth. With three rows and the defaults: 25 + 0 + 24 + 48 =
-            // 97.
-            tamanhoTotal += (i * (tamanhoCampoVertical + 4));
+            // Each pass adds one row. With three rows and the defaults: 25 + 3 * 24 = 97.
+            tamanhoTotal += (tamanhoCampoVertical + 4);
         }
 
         this.setBounds(0, 0, 500, tamanhoTotal);

@@ -3,7 +3,7 @@ package calrimex.ferramentas.relatorios;
 import calrimex._sessao;
 import calrimex._trataErro;
 import calrimex.conexao;
-import calrimex.imprimeRelatorio;
+import calrimex._chamaRelatorio;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -26,7 +26,7 @@ public class _relatorioExecuta {
     private String descricao = "";
     private String descricao2 = "";
     private String descricao3 = "";
-    private String pastaTemp = System.getProperty("user.home") + "\\" + _sessao.opIdUsuario + "TEMP\\";
+    private String pastaTemp = System.getProperty("user.home") + File.separator + _sessao.opIdUsuario + "TEMP" + File.separator;
     private String arquivoNome = "";
     private String chavePrimaria = "0";
     private Boolean visible = true;    
@@ -158,7 +158,7 @@ public class _relatorioExecuta {
         e.setAction(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent ev) {
-                imprimeRelatorio RC = new imprimeRelatorio();
+                _chamaRelatorio RC = new _chamaRelatorio();
                 try {
                     map.put("DESCRICAO_RELATORIO", descricao);
                     map.put("DESCRICAO_RELATORIO_2", descricao2);
@@ -167,7 +167,8 @@ public class _relatorioExecuta {
                     RC.setArquivoJasperSET(new File(pastaTemp + arquivoNome + ".jasper").toURL());
                     RC.setDirSubReportSET(new File(pastaTemp).toURL());
                     RC.setImprimirDiretoImpressoraPadrao(imprimeDiretoImpressora);
-                    RC.imprimir(map);
+                    RC.setMap(map);
+                    RC.imprimir();
                 } catch (Exception ex) {
                     new _trataErro(ex.toString());
                 }
