@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Prepara esta máquina e roda o sistema:
-#   ./dev.sh test    instala o que faltar (MariaDB, Xvfb, Maven), sobe o MariaDB em sql_mode não
+#   ./dev.sh test    instala o que faltar (MariaDB, Xvfb, Maven, CUPS), sobe o MariaDB em sql_mode não
 #                    estrito, recria o banco a partir de schema.sql, compila e roda os testes
 #   ./dev.sh start   o mesmo preparo (sem apagar o banco existente) e abre o programa
 # O servidor, a porta, o usuário e a senha do banco vêm de config.crn.
@@ -16,10 +16,18 @@ falta=""
 [ -x /usr/sbin/mariadbd ] || falta="$falta mariadb-server"
 command -v xvfb-run >/dev/null || falta="$falta xvfb xauth"
 command -v mvn >/dev/null || falta="$falta maven"
+[ -x /usr/sbin/cupsd ] && [ -x /usr/bin/lpr ] && [ -x /usr/lib/cups/backend/cups-pdf ] || falta="$falta cups cups-bsd printer-driver-cups-pdf"
 if [ -n "$falta" ]; then
     $SUDO apt-get update -qq
     DEBIAN_FRONTEND=noninteractive $SUDO apt-get install -y -qq $falta >/dev/null
 fi
+
+# CUPS com a fila PDF como impressora padrão (cada trabalho vira um PDF em ~/PDF), para a impressão
+# na impressora padrão e pela caixa de impressão do sistema
+service cups status >/dev/null 2>&1 || $SUDO service cups start >/dev/null
+for i in 1 2 3 4 5; do lpstat -r 2>/dev/null | grep -q "is running" && break; sleep 1; done
+lpstat -v PDF >/dev/null 2>&1 || $SUDO lpadmin -p PDF -v cups-pdf:/ -E -m lsb/usr/cups-pdf/CUPS-PDF_opt.ppd 2>/dev/null
+lpstat -d 2>/dev/null | grep -q ": PDF$" || $SUDO lpadmin -d PDF
 
 cliente() { mariadb -h "$HOST" -P "$PORTA" -u "$USUARIO" -p"$SENHA" "$@"; }
 
