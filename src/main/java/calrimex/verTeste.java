@@ -41,6 +41,7 @@ public class verTeste extends eDialog {
         getContentPane().add(panelAbas1, BorderLayout.CENTER);
 
         pagina(new paginaGeral());
+        pagina(new paginaRelatorios());
 
         setMaximizado();
         pack();
