@@ -44,6 +44,7 @@ public class verTeste extends eDialog {
         pagina(new paginaGeral());
         pagina(new paginaFinanceiro());
         pagina(new paginaEstoqueServicos());
+        pagina(new paginaRelatorios());
 
         setMaximizado();
         pack();
