@@ -43,6 +43,7 @@ public class verTeste extends eDialog {
         pagina(new paginaGeral());
         pagina(new paginaEstoqueServicos());
         pagina(new paginaFinanceiro());
+        pagina(new paginaCNAB());
 
         setMaximizado();
         pack();
