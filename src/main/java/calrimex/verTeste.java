@@ -43,6 +43,7 @@ public class verTeste extends eDialog {
         pagina(new paginaComponentes());
         pagina(new paginaGeral());
         pagina(new paginaFinanceiro());
+        pagina(new paginaCNAB());
         pagina(new paginaEstoqueServicos());
         pagina(new paginaRelatorios());
 
