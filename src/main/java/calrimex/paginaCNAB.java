@@ -14,7 +14,6 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Date;
 
-import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 
@@ -30,8 +29,7 @@ public class paginaCNAB extends paginaTeste {
     fDocumento fCnpj = new fDocumento();
     fNum fCarteira = new fNum();
     fNum fBanco = new fNum();
-    // fFile ainda não compila nesta base: caminho digitado ou escolhido no JFileChooser
-    JTextField fArquivo = new JTextField(30);
+    fFile fArquivo = new fFile();
 
     public paginaCNAB() {
         super("CNAB");
@@ -39,15 +37,9 @@ public class paginaCNAB extends paginaTeste {
         linha("Agência", fAgencia, new JLabel("Conta"), fConta, new JLabel("Dígito"), fDigito);
         linha("Razão social", fRazaoSocial, new JLabel("CNPJ"), fCnpj);
         linha("Carteira", fCarteira, new JLabel("Banco (id)"), fBanco);
-        linha("Arquivo da remessa", fArquivo, botao("Escolher...", new Runnable() {
-            public void run() {
-                JFileChooser fc = new JFileChooser();
-                fc.setSelectedFile(new File(fArquivo.getText().trim()));
-                if (fc.showSaveDialog(paginaCNAB.this) == JFileChooser.APPROVE_OPTION) {
-                    fArquivo.setText(fc.getSelectedFile().getPath());
-                }
-            }
-        }), botao("Gerar remessa", new Runnable() {
+        fArquivo.setDisplay(fFile.SOMENTE_ARQ);
+        fArquivo.setPreferredSize(new java.awt.Dimension(300, 22));
+        linha("Arquivo (2 cliques)", fArquivo, botao("Gerar remessa", new Runnable() {
             public void run() {
                 gerarRemessa();
             }
@@ -109,12 +101,12 @@ public class paginaCNAB extends paginaTeste {
         p.processar();
         String remessa = p.getCNABRemessa();
         try {
-            Files.write(new File(fArquivo.getText().trim()).toPath(), remessa.getBytes("US-ASCII"));
+            Files.write(new File(fArquivo.getPath()).toPath(), remessa.getBytes("US-ASCII"));
         } catch (Exception ex) {
             new _trataErro(ex.toString());
             return;
         }
         mostra("Remessa do banco " + fBanco.getInt() + ": " + c.getTitulos().size() + " título(s), " + remessa.split("\r\n").length
-                + " linhas gravadas em " + fArquivo.getText().trim());
+                + " linhas gravadas em " + fArquivo.getPath());
     }
 }

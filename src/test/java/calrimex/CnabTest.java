@@ -91,7 +91,7 @@ public class CnabTest {
         p.fCnpj.setText("11222333000181");
         p.fCarteira.setText("109");
         p.fBanco.setText("981");
-        p.fArquivo.setText(arquivo.getPath());
+        p.fArquivo.setCaminhoArquivo(arquivo.getPath());
         Janelas.emSegundoPlano(new Runnable() {
             public void run() {
                 p.gerarRemessa();
