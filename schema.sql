@@ -101,3 +101,13 @@ CREATE TABLE fluxo_forma_cob (
 );
 
 INSERT INTO fluxo_forma_cob (id, nome) VALUES (1, 'BOLETO'), (2, 'DINHEIRO'), (3, 'CHEQUE'), (4, 'CARTÃO');
+
+-- Geral
+-- Permissões de exemplo (uma inativa e uma inversa) e a primeira liberada ao usuário 1
+INSERT INTO _permissoes (id, nome, descricao, ativo, inverso) VALUES
+    (1, 'CADASTROS', 'Acessar os cadastros', 1, 0),
+    (2, 'FINANCEIRO', 'Acessar o financeiro', 1, 0),
+    (3, 'RELATÓRIOS', 'Acessar os relatórios', 0, 0),
+    (4, 'SEM DESCONTOS', 'Bloqueia descontos nas vendas', 1, 1);
+
+INSERT INTO _permissoes_usuarios (id_usuario, id_permissao) VALUES (1, 1);

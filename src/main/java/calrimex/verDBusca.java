@@ -95,7 +95,7 @@ public class verDBusca extends eDialog {
             cb.setIndiceExibe(grid.getValueAt(grid.getSelectedRow(), 0) + "");
             cb.setSegundo(grid.getValueAt(grid.getSelectedRow(), 2) + "");
             cb.setTerceiro(grid.getValueAt(grid.getSelectedRow(), 3) + "");
-            this.vetorBusca.setElementAt(this.indiceBusca.get(grid.getSelectedRow()), this.regVetor);
+            this.vetorBusca.setElementAt(this.indiceBusca.get(grid.convertRowIndexToModel(grid.getSelectedRow())), this.regVetor);
             campoOrirgem.nextFocus();
             dispose();
         } else {

@@ -131,7 +131,7 @@ public class verGridBusca extends eDialog {
         for (int i = 0; i < grid.getRowCount(); i++) {
             // With rowSel 3, "AB" already typed and matches in rows 5 and 8, Enter selects row 5
             // and sets rowSel to 5; the next Enter selects row 8.
-            if ((grid.getValueAt(i, cColuna.getId()).toString().lastIndexOf(fBuscar.getText()) >= 0) && i > rowSel) {
+            if ((grid.getValueAt(i, cColuna.getId()).toString().toUpperCase().lastIndexOf(fBuscar.getText()) >= 0) && i > rowSel) {
                 encontrou = true;
                 gridAbre(i);
                 if (digitadoAntes.equals(fBuscar.getText()) && enter) {
@@ -141,9 +141,9 @@ public class verGridBusca extends eDialog {
                 return;
             }
         }
-        // No later match was found, so rowSel returns to 0 and the next search starts over from
+        // No later match was found, so rowSel returns to -1 and the next search starts over from
         // the top.
-        rowSel = 0;
+        rowSel = -1;
     }
 
     public void setDirecao(int _dir) {
@@ -154,7 +154,7 @@ public class verGridBusca extends eDialog {
      * Scrolls the matched row into view and makes it the only selected row.
      */
     private void gridAbre(int i) {
-        Rectangle rect = grid.getCellRect(i, i, true);
+        Rectangle rect = grid.getCellRect(i, cColuna.getId(), true);
         grid.scrollRectToVisible(rect);
         grid.setRowSelectionInterval(i, i);
     }
@@ -291,9 +291,9 @@ public class verGridBusca extends eDialog {
         });
     }
     /**
-     * Row last confirmed by Enter; buscar only accepts rows after it.
+     * Row last confirmed by Enter; buscar only accepts rows after it (-1: none yet).
      */
-    private int rowSel = 0;
+    private int rowSel = -1;
     private Boolean encontrou = false;
     /**
      * Text of the previous search, compared with the current text to tell a repeated Enter from
