@@ -516,3 +516,13 @@ CREATE TABLE ferramentas_telas_campos (
     obrigatorio TINYINT NOT NULL DEFAULT 0,
     intervalo TINYINT NOT NULL DEFAULT 0
 );
+
+-- Geral
+-- Permissões de exemplo (uma inativa e uma inversa) e a primeira liberada ao usuário 1
+INSERT INTO _permissoes (id, nome, descricao, ativo, inverso) VALUES
+    (1, 'CADASTROS', 'Acessar os cadastros', 1, 0),
+    (2, 'FINANCEIRO', 'Acessar o financeiro', 1, 0),
+    (3, 'RELATÓRIOS', 'Acessar os relatórios', 0, 0),
+    (4, 'SEM DESCONTOS', 'Bloqueia descontos nas vendas', 1, 1);
+
+INSERT INTO _permissoes_usuarios (id_usuario, id_permissao) VALUES (1, 1);
