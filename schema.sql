@@ -516,3 +516,404 @@ CREATE TABLE ferramentas_telas_campos (
     obrigatorio TINYINT NOT NULL DEFAULT 0,
     intervalo TINYINT NOT NULL DEFAULT 0
 );
+
+-- Vendas
+-- Tipos de entrada e saída (TES): CFOP, CSTs e cálculos da operação; o CST e o CFOP 2 valem quando o
+-- CST do produto é o CST 2 da TES
+CREATE TABLE tipos_entrada_saida (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    descricao VARCHAR(100) DEFAULT '',
+    tipo CHAR(1) DEFAULT 's',
+    id_unidade_negocio INT DEFAULT 1,
+    id_tipo_mov INT DEFAULT 0,
+    id_cfop INT DEFAULT 0,
+    id_cfop_2 INT NULL,
+    id_cst_icms INT DEFAULT 0,
+    id_cst_icms_2 INT DEFAULT 0,
+    id_cst_ipi INT DEFAULT 0,
+    id_cst_pis INT DEFAULT 0,
+    id_cst_cofins INT DEFAULT 0,
+    cst_icms VARCHAR(3) DEFAULT '',
+    cst_icms_2 VARCHAR(3) DEFAULT '',
+    cst_ipi VARCHAR(3) DEFAULT '',
+    cst_pis VARCHAR(3) DEFAULT '',
+    cst_cofins VARCHAR(3) DEFAULT '',
+    atualiza_estoque INT DEFAULT 1,
+    calcula_icms INT DEFAULT 0,
+    calcula_ipi INT DEFAULT 0,
+    pis INT DEFAULT 0,
+    cofins INT DEFAULT 0,
+    ipi_na_base INT DEFAULT 0,
+    frete_na_base_ipi INT DEFAULT 0,
+    despesas_acessorias_ipi INT DEFAULT 0
+);
+
+CREATE TABLE cfop (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    codigo VARCHAR(4) DEFAULT '',
+    descricao VARCHAR(150) DEFAULT ''
+);
+
+CREATE TABLE unidades_negocio (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    nome VARCHAR(100) DEFAULT ''
+);
+
+-- Alíquota de ICMS de um estado para outro (a interna quando origem = destino) e para não contribuintes
+CREATE TABLE aliquotasicms (
+    estadoorigem CHAR(2) NOT NULL,
+    estadodestino CHAR(2) NOT NULL,
+    aliquota DECIMAL(15,4) DEFAULT 0,
+    isento DECIMAL(15,4) DEFAULT 0,
+    PRIMARY KEY (estadoorigem, estadodestino)
+);
+
+-- Alíquota de ICMS do produto por estado, que vale antes de aliquotasicms
+CREATE TABLE produtos_icms_estado (
+    id_prod INT NOT NULL,
+    uf CHAR(2) NOT NULL,
+    valor_icms_venda DECIMAL(15,4) DEFAULT 0,
+    valor_icms_compra DECIMAL(15,4) DEFAULT 0,
+    KEY id_prod (id_prod)
+);
+
+CREATE TABLE codigosncm (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    codigo VARCHAR(10) DEFAULT ''
+);
+
+-- Tabelas de preço e o preço de cada produto nelas
+CREATE TABLE produtos_tabelas (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    descricao VARCHAR(100) DEFAULT ''
+);
+
+CREATE TABLE produtos_tabelas_produtos (
+    id_tab INT NOT NULL,
+    id_prod INT NOT NULL,
+    valor DECIMAL(15,4) DEFAULT 0,
+    quantidade_minima DECIMAL(15,4) DEFAULT 0,
+    KEY id_tab (id_tab, id_prod)
+);
+
+-- Vendedores: comissão dinâmica (pelas regras abaixo), fixa ou fixa em percentual
+CREATE TABLE vendedores (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    comissionamento_dinamico INT DEFAULT 0,
+    comissionamento_fixo INT DEFAULT 0,
+    comissionamento_fixo_percentual DECIMAL(15,4) DEFAULT 0
+);
+
+-- Regras da comissão dinâmica, na ordem; 0 vale para qualquer grupo, rota, produto ou tabela
+CREATE TABLE vendedores_comissionamento_fixo_padrao (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    ordem INT NOT NULL DEFAULT 0,
+    percentual DECIMAL(15,4) NOT NULL DEFAULT 0,
+    formula VARCHAR(255) NOT NULL DEFAULT '',
+    grupo_cli INT NOT NULL DEFAULT 0,
+    rota INT NOT NULL DEFAULT 0,
+    classificacao INT NOT NULL DEFAULT 0,
+    grupo_prod INT NOT NULL DEFAULT 0,
+    marca INT NOT NULL DEFAULT 0,
+    id_tabela_de INT NOT NULL DEFAULT 0
+);
+
+-- Endereço principal do fornecedor e os outros endereços de clientes e fornecedores
+CREATE TABLE fornecedores (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    endereco VARCHAR(120) DEFAULT '',
+    numero VARCHAR(10) DEFAULT '',
+    complemento VARCHAR(60) DEFAULT '',
+    bairro VARCHAR(60) DEFAULT '',
+    cidade INT DEFAULT 0,
+    cep VARCHAR(10) DEFAULT ''
+);
+
+CREATE TABLE clientes_enderecos (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_cli INT NOT NULL,
+    endereco VARCHAR(120) DEFAULT '',
+    numero VARCHAR(10) DEFAULT '',
+    complemento VARCHAR(60) DEFAULT '',
+    bairro VARCHAR(60) DEFAULT '',
+    cidade INT DEFAULT 0,
+    cep VARCHAR(10) DEFAULT '',
+    KEY id_cli (id_cli)
+);
+
+CREATE TABLE fornecedores_enderecos (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_fornecedor INT NOT NULL,
+    endereco VARCHAR(120) DEFAULT '',
+    numero VARCHAR(10) DEFAULT '',
+    complemento VARCHAR(60) DEFAULT '',
+    bairro VARCHAR(60) DEFAULT '',
+    cidade INT DEFAULT 0,
+    cep VARCHAR(10) DEFAULT '',
+    KEY id_fornecedor (id_fornecedor)
+);
+
+-- Crédito do cliente usado num pedido
+CREATE TABLE movimento_credito (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_cadastro INT NOT NULL DEFAULT 0,
+    tipo_id_cadastro VARCHAR(30) DEFAULT '',
+    data DATE NULL,
+    cred_deb CHAR(1) DEFAULT 'c',
+    valor DECIMAL(15,4) DEFAULT 0,
+    historico VARCHAR(255) DEFAULT '',
+    id_pedido INT DEFAULT 0
+);
+
+-- Pedidos e pré-vendas, e os itens de pedidos e de vendas, com os dados do cliente e os impostos na data
+CREATE TABLE pedido (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_tabela INT DEFAULT 0,
+    prevenda INT DEFAULT 0,
+    id_forma_pre INT DEFAULT 0,
+    id_cliente INT DEFAULT 0,
+    data DATE NULL,
+    obs TEXT NULL,
+    id_vend INT DEFAULT 0,
+    comissao_valor DECIMAL(15,4) DEFAULT 0,
+    tipo_comissao INT DEFAULT 0,
+    desconto_total DECIMAL(15,4) DEFAULT 0,
+    previsao_entrega DATE NULL,
+    desconto_percentual_itens INT DEFAULT 0,
+    orcamento INT DEFAULT 0,
+    orcamento_validade DATE NULL,
+    orcamento_consideracoes TEXT NULL,
+    cliente_nome VARCHAR(120) DEFAULT '',
+    cliente_documento VARCHAR(20) DEFAULT '',
+    cliente_endereco VARCHAR(120) DEFAULT '',
+    cliente_endereco_numero VARCHAR(10) DEFAULT '',
+    cliente_endereco_complemento VARCHAR(60) DEFAULT '',
+    cliente_endereco_bairro VARCHAR(60) DEFAULT '',
+    cliente_cidade VARCHAR(100) DEFAULT '',
+    cliente_cep VARCHAR(10) DEFAULT '',
+    cliente_estado VARCHAR(2) DEFAULT '',
+    cliente_codigo_municipio VARCHAR(10) DEFAULT '',
+    cliente_telefone VARCHAR(30) DEFAULT '',
+    cliente_email VARCHAR(120) DEFAULT '',
+    cliente_ie VARCHAR(20) DEFAULT '',
+    cliente_codigo_suframa VARCHAR(20) DEFAULT '',
+    cliente_simples_nacional VARCHAR(5) DEFAULT '',
+    cliente_endereco_entrega VARCHAR(120) DEFAULT '',
+    cliente_endereco_numero_entrega VARCHAR(10) DEFAULT '',
+    cliente_endereco_complemento_entrega VARCHAR(60) DEFAULT '',
+    cliente_endereco_bairro_entrega VARCHAR(60) DEFAULT '',
+    cliente_cidade_entrega VARCHAR(100) DEFAULT '',
+    cliente_cep_entrega VARCHAR(10) DEFAULT '',
+    cliente_estado_entrega VARCHAR(2) DEFAULT '',
+    desconto_percentual_itens_valor DECIMAL(15,4) DEFAULT 0,
+    valor_frete DECIMAL(15,4) DEFAULT 0,
+    valor_seguro DECIMAL(15,4) DEFAULT 0,
+    valor_despesas DECIMAL(15,4) DEFAULT 0,
+    cliente_fantasia VARCHAR(120) DEFAULT '',
+    cliente_pais_entrega VARCHAR(60) DEFAULT '',
+    cliente_pais_codigo_entrega VARCHAR(10) DEFAULT '',
+    cliente_pais VARCHAR(60) DEFAULT '',
+    cliente_pais_codigo VARCHAR(10) DEFAULT '',
+    valor_total_produtos DECIMAL(15,4) DEFAULT 0,
+    valor_total_pedido DECIMAL(15,4) DEFAULT 0,
+    valor_total_pedido_com_desconto DECIMAL(15,4) DEFAULT 0,
+    valor_credito_usado DECIMAL(15,4) DEFAULT 0,
+    credito_usado_fator_multiplica INT DEFAULT 0,
+    id_prevenda INT DEFAULT 0,
+    pedido_unificado_mestre INT DEFAULT 0,
+    data_base_financeiro DATE NULL,
+    usuario_criou INT DEFAULT 0,
+    comissao_fixo_percentual DECIMAL(15,4) DEFAULT 0,
+    efetiva_financeiro_fatura INT DEFAULT 0,
+    valor_credito_simples DECIMAL(15,4) DEFAULT 0,
+    data_hora_criou DATETIME NULL,
+    cliente_contato VARCHAR(120) DEFAULT '',
+    nf_finalidadeemissao VARCHAR(10) DEFAULT '',
+    nf_tipoemissao VARCHAR(10) DEFAULT '',
+    nf_dataemissao VARCHAR(10) DEFAULT '',
+    nf_datasaida VARCHAR(10) DEFAULT '',
+    nf_horasaida VARCHAR(8) DEFAULT '',
+    nf_entradasaida VARCHAR(10) DEFAULT '',
+    nf_naturezaoperacao VARCHAR(120) DEFAULT '',
+    freteporconta VARCHAR(10) DEFAULT '',
+    nf_valor_frete DECIMAL(15,4) DEFAULT 0,
+    nf_aliquota_frete DECIMAL(15,4) DEFAULT 0,
+    nf_icms_frete DECIMAL(15,4) DEFAULT 0,
+    nf_credito_frete DECIMAL(15,4) DEFAULT 0,
+    nf_icms_rec_frete DECIMAL(15,4) DEFAULT 0,
+    nf_km_percorrido DECIMAL(15,4) DEFAULT 0,
+    KEY id_cliente (id_cliente)
+);
+
+CREATE TABLE pedido_det (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_pedido INT DEFAULT 0,
+    id_prod INT DEFAULT 0,
+    quantidade DECIMAL(15,4) DEFAULT 0,
+    valor_unitario DECIMAL(15,4) DEFAULT 0,
+    data DATE NULL,
+    hora TIME NULL,
+    brinde INT DEFAULT 0,
+    valor_custo DECIMAL(15,4) DEFAULT 0,
+    valor_padrao DECIMAL(15,4) DEFAULT 0,
+    id_unidade INT DEFAULT 0,
+    id_armazenamento INT DEFAULT 0,
+    id_tipo_mov INT DEFAULT 0,
+    controle_estoque INT DEFAULT 0,
+    id_caixa_coletora INT DEFAULT 0,
+    id_consignado INT DEFAULT 0,
+    id_mesa INT DEFAULT 0,
+    id_auto_chef INT DEFAULT 0,
+    item_anexado INT DEFAULT 0,
+    cfop VARCHAR(4) DEFAULT '',
+    caixa_coletora_descricao VARCHAR(60) DEFAULT '',
+    caixa_coletora_quantidade DECIMAL(15,4) DEFAULT 0,
+    id_cst_icms INT DEFAULT 0,
+    cst_icms VARCHAR(3) DEFAULT '',
+    id_ncm INT DEFAULT 0,
+    ncm VARCHAR(10) DEFAULT '',
+    cst_ipi VARCHAR(3) DEFAULT '',
+    id_cst_ipi INT DEFAULT 0,
+    id_tes INT DEFAULT 0,
+    nome_unidade VARCHAR(10) DEFAULT '',
+    bc_icms DECIMAL(15,4) DEFAULT 0,
+    bc_ipi DECIMAL(15,4) DEFAULT 0,
+    valor_frete DECIMAL(15,4) DEFAULT 0,
+    valor_despesas DECIMAL(15,4) DEFAULT 0,
+    valor_seguro DECIMAL(15,4) DEFAULT 0,
+    produto_nome VARCHAR(120) DEFAULT '',
+    produto_codigo_exibe VARCHAR(20) DEFAULT '',
+    ipi DECIMAL(15,4) DEFAULT 0,
+    icms DECIMAL(15,4) DEFAULT 0,
+    icms_aliquota DECIMAL(15,4) DEFAULT 0,
+    ipi_aliquota DECIMAL(15,4) DEFAULT 0,
+    bc_icms_st DECIMAL(15,4) DEFAULT 0,
+    icms_st DECIMAL(15,4) DEFAULT 0,
+    reducao_bc_icms DECIMAL(15,4) DEFAULT 0,
+    reducao_bc_icms_st DECIMAL(15,4) DEFAULT 0,
+    pis_aliquota DECIMAL(15,4) DEFAULT 0,
+    pis DECIMAL(15,4) DEFAULT 0,
+    bc_pis DECIMAL(15,4) DEFAULT 0,
+    cofins_aliquota DECIMAL(15,4) DEFAULT 0,
+    cofins DECIMAL(15,4) DEFAULT 0,
+    bc_cofins DECIMAL(15,4) DEFAULT 0,
+    cst_pis VARCHAR(3) DEFAULT '',
+    id_cst_pis INT DEFAULT 0,
+    cst_cofins VARCHAR(3) DEFAULT '',
+    id_cst_cofins INT DEFAULT 0,
+    peso_liquido DECIMAL(15,4) DEFAULT 0,
+    peso_bruto DECIMAL(15,4) DEFAULT 0,
+    valor_total_bruto DECIMAL(15,4) DEFAULT 0,
+    modalidade_icms INT DEFAULT 0,
+    modalidade_icms_st INT DEFAULT 0,
+    decimais INT DEFAULT 0,
+    id_csosn INT DEFAULT 0,
+    csosn VARCHAR(3) DEFAULT '',
+    aliquota_simples DECIMAL(15,4) DEFAULT 0,
+    valor_credito_simples DECIMAL(15,4) DEFAULT 0,
+    prevenda INT DEFAULT 0,
+    desconto DECIMAL(15,4) DEFAULT 0,
+    quantidade_entregue DECIMAL(15,4) DEFAULT 0,
+    id_tabela INT DEFAULT 0,
+    comissao DECIMAL(15,4) DEFAULT 0,
+    comissao_percentual DECIMAL(15,4) DEFAULT 0,
+    id_vend INT DEFAULT 0,
+    comissao_fixo_percentual DECIMAL(15,4) DEFAULT 0,
+    tipo_comissao INT DEFAULT 0,
+    origem_mercadoria INT DEFAULT 0,
+    codigo_barras VARCHAR(60) DEFAULT '',
+    KEY id_pedido (id_pedido)
+);
+
+CREATE TABLE venda_det (
+    id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    id_venda INT DEFAULT 0,
+    id_prod INT DEFAULT 0,
+    quantidade DECIMAL(15,4) DEFAULT 0,
+    valor_unitario DECIMAL(15,4) DEFAULT 0,
+    data DATE NULL,
+    hora TIME NULL,
+    brinde INT DEFAULT 0,
+    valor_custo DECIMAL(15,4) DEFAULT 0,
+    valor_padrao DECIMAL(15,4) DEFAULT 0,
+    id_unidade INT DEFAULT 0,
+    id_armazenamento INT DEFAULT 0,
+    id_tipo_mov INT DEFAULT 0,
+    controle_estoque INT DEFAULT 0,
+    id_caixa_coletora INT DEFAULT 0,
+    id_consignado INT DEFAULT 0,
+    id_mesa INT DEFAULT 0,
+    id_auto_chef INT DEFAULT 0,
+    item_anexado INT DEFAULT 0,
+    cfop VARCHAR(4) DEFAULT '',
+    caixa_coletora_descricao VARCHAR(60) DEFAULT '',
+    caixa_coletora_quantidade DECIMAL(15,4) DEFAULT 0,
+    id_cst_icms INT DEFAULT 0,
+    cst_icms VARCHAR(3) DEFAULT '',
+    id_ncm INT DEFAULT 0,
+    ncm VARCHAR(10) DEFAULT '',
+    cst_ipi VARCHAR(3) DEFAULT '',
+    id_cst_ipi INT DEFAULT 0,
+    id_tes INT DEFAULT 0,
+    nome_unidade VARCHAR(10) DEFAULT '',
+    bc_icms DECIMAL(15,4) DEFAULT 0,
+    bc_ipi DECIMAL(15,4) DEFAULT 0,
+    valor_frete DECIMAL(15,4) DEFAULT 0,
+    valor_despesas DECIMAL(15,4) DEFAULT 0,
+    valor_seguro DECIMAL(15,4) DEFAULT 0,
+    produto_nome VARCHAR(120) DEFAULT '',
+    produto_codigo_exibe VARCHAR(20) DEFAULT '',
+    ipi DECIMAL(15,4) DEFAULT 0,
+    icms DECIMAL(15,4) DEFAULT 0,
+    icms_aliquota DECIMAL(15,4) DEFAULT 0,
+    ipi_aliquota DECIMAL(15,4) DEFAULT 0,
+    bc_icms_st DECIMAL(15,4) DEFAULT 0,
+    icms_st DECIMAL(15,4) DEFAULT 0,
+    reducao_bc_icms DECIMAL(15,4) DEFAULT 0,
+    reducao_bc_icms_st DECIMAL(15,4) DEFAULT 0,
+    pis_aliquota DECIMAL(15,4) DEFAULT 0,
+    pis DECIMAL(15,4) DEFAULT 0,
+    bc_pis DECIMAL(15,4) DEFAULT 0,
+    cofins_aliquota DECIMAL(15,4) DEFAULT 0,
+    cofins DECIMAL(15,4) DEFAULT 0,
+    bc_cofins DECIMAL(15,4) DEFAULT 0,
+    cst_pis VARCHAR(3) DEFAULT '',
+    id_cst_pis INT DEFAULT 0,
+    cst_cofins VARCHAR(3) DEFAULT '',
+    id_cst_cofins INT DEFAULT 0,
+    peso_liquido DECIMAL(15,4) DEFAULT 0,
+    peso_bruto DECIMAL(15,4) DEFAULT 0,
+    valor_total_bruto DECIMAL(15,4) DEFAULT 0,
+    modalidade_icms INT DEFAULT 0,
+    modalidade_icms_st INT DEFAULT 0,
+    decimais INT DEFAULT 0,
+    id_csosn INT DEFAULT 0,
+    csosn VARCHAR(3) DEFAULT '',
+    aliquota_simples DECIMAL(15,4) DEFAULT 0,
+    valor_credito_simples DECIMAL(15,4) DEFAULT 0,
+    desconto DECIMAL(15,4) DEFAULT 0,
+    id_tabela INT DEFAULT 0,
+    comissao DECIMAL(15,4) DEFAULT 0,
+    comissao_percentual DECIMAL(15,4) DEFAULT 0,
+    id_vend INT DEFAULT 0,
+    comissao_fixo_percentual DECIMAL(15,4) DEFAULT 0,
+    tipo_comissao INT DEFAULT 0,
+    origem_mercadoria INT DEFAULT 0,
+    codigo_barras VARCHAR(60) DEFAULT '',
+    codigo_exercito INT DEFAULT 0,
+    KEY id_venda (id_venda)
+);
+
+-- O mínimo para vender pelo início: a unidade de negócio, os CFOPs de venda, uma TES, as alíquotas
+-- de São Paulo, um vendedor e uma forma de pagamento em 30 e 60 dias
+INSERT INTO unidades_negocio (id, nome) VALUES (1, 'MATRIZ');
+INSERT INTO cfop (id, codigo, descricao) VALUES (1, '5102', 'VENDA DE MERCADORIA ADQUIRIDA DE TERCEIROS'),
+    (2, '6102', 'VENDA DE MERCADORIA ADQUIRIDA DE TERCEIROS'), (3, '5403', 'VENDA DE MERCADORIA COM SUBSTITUIÇÃO TRIBUTÁRIA'),
+    (4, '6403', 'VENDA DE MERCADORIA COM SUBSTITUIÇÃO TRIBUTÁRIA');
+INSERT INTO tipos_entrada_saida (id, descricao, tipo, id_unidade_negocio, id_tipo_mov, id_cfop, id_cst_icms, cst_icms, cst_ipi, cst_pis, cst_cofins,
+    atualiza_estoque, calcula_icms, pis, cofins) VALUES (1, 'VENDA DE MERCADORIA', 's', 1, 1, 1, 1, '00', '53', '01', '01', 1, 1, 1, 1);
+INSERT INTO aliquotasicms (estadoorigem, estadodestino, aliquota, isento) VALUES ('SP', 'SP', 18, 18), ('SP', 'RJ', 12, 18), ('SP', 'MG', 12, 18);
+INSERT INTO vendedores (id, comissionamento_fixo_percentual) VALUES (1, 2.5);
+INSERT INTO contab_plano_contas (id, grupo, nome) VALUES (1, '1.01.001', 'CLIENTES');
+INSERT INTO vendas_forma_pag (id, cred_deb, forma_cob, id_plano) VALUES (1, 'c', 2, 1);
+INSERT INTO vendas_forma_pag_mov (id_forma, dias) VALUES (1, 30), (1, 60);

@@ -104,6 +104,7 @@ public class _dadosPedidosVendasBuscaDados {
 		idCsosn = "0";
 		
 		codigoNcm = "";		
+		idNcm = "0";
 		ipiNaBaseIcms = 0;
 		freteBaseIpi = 0;
 		despesasAcessoriasBaseIpi = 0;
@@ -616,6 +617,7 @@ public class _dadosPedidosVendasBuscaDados {
 	private String codigoCsosn = "";
 	
 	private String codigoNcm = "";
+	private String idNcm = "0";
 	
 	private Double percentualReducaoBcIcms = 0.0;
 	private Double percentualReducaoBcIcmsSt = 0.0;
@@ -845,6 +847,14 @@ public class _dadosPedidosVendasBuscaDados {
 
 	public void setCodigoNcm(String codigoNcm) {
 		this.codigoNcm = codigoNcm;
+	}
+
+	public String getIdNcm() {
+		return idNcm;
+	}
+
+	public void setIdNcm(String idNcm) {
+		this.idNcm = idNcm;
 	}
 
 	public int getControleEstoque() {

@@ -145,9 +145,9 @@ public class pedidosPrevendaFinaliza {
          if (posPossuiProduto>=0)
             {
             quantidadeAtual=this.arrayItens.get(posPossuiProduto).getQuantidade();
-             // The stored quantity is the sum times quantidadeCaixaColetora, rounded to the item's
-             // decimal places. With a box quantity of 1, adding 2 to an existing 3 gives 5.
-             dados.setQuantidade(new geral().valorDecimal((this.quantidade + quantidadeAtual) * this.quantidadeCaixaColetora, this.decimais));
+             // The existing quantity is already multiplied by the box size, so only the new one is
+             // multiplied before the sum. With boxes of 6, adding 1 box to an existing 12 gives 18.
+             dados.setQuantidade(new geral().valorDecimal(this.quantidade * this.quantidadeCaixaColetora + quantidadeAtual, this.decimais));
              this.arrayItens.set(posPossuiProduto,dados);
             }
          else
@@ -157,6 +157,7 @@ public class pedidosPrevendaFinaliza {
             dados.setQuantidade(new geral().valorDecimal(this.quantidade * this.quantidadeCaixaColetora, this.decimais));
             arrayItens.add(dados);
             }
+         dados.setValorTotal(new geral().valorDuasCasas(dados.getQuantidade() * this.valor));
          }
 
      /**

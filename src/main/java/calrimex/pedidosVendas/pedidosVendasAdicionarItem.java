@@ -374,7 +374,7 @@ public class pedidosVendasAdicionarItem {
         Double aliquotaInterna = 0.00;
         Double valorIcms = d.getValorIcms();
         
-        String sql = "select * from aliquotasicms where estadoorigem='" + d.getUfOrigem() + "' and estadodestino='" + d.getUfOrigem() + "'";
+        String sql = "select * from aliquotasicms where estadoorigem='" + d.getUfDestino() + "' and estadodestino='" + d.getUfDestino() + "'";
         
         if (conn == null) {
             conn = new conexao();
@@ -636,7 +636,7 @@ public class pedidosVendasAdicionarItem {
             Double valorIpiSoma = 0.00;
             
             if (dadosInc.getIpiNaBaseIcms() == 1) {
-                valorIpiSoma = dadosInc.getValorBCIpi();
+                valorIpiSoma = dadosInc.getValorIpi();
             }
             
             Double valorBaseCalculo = new geral().valorDuasCasas( dadosInc.getValorTotal() + dadosInc.getValorFrete() 
@@ -880,6 +880,7 @@ public class pedidosVendasAdicionarItem {
         dadosInc.setCodigoCstPis(dados.getCodigoCstPis());
         dadosInc.setCodigoCsosn(dados.getCodigoCsosn());
         dadosInc.setCodigoNcm(dados.getCodigoNcm());
+        dadosInc.setIdNcm(dados.getIdNcm());
         dadosInc.setIdCstCofins(dados.getIdCstCofins());
         dadosInc.setIdCstIcms(dados.getIdCstIcms());
         dadosInc.setIdCstIpi(dados.getIdCstIpi());

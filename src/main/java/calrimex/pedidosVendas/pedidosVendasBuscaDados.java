@@ -57,6 +57,7 @@ public class pedidosVendasBuscaDados extends _dadosPedidosVendasBuscaDados {
         this.setTesEntradaSaida(tes.getTesEntradaSaida());
         this.setCalculaCofins(tes.getCalculaCofins());
         this.setCalculaPis(tes.getCalculaPis());
+        this.setIdTipoMov(tes.getIdTipoMov());
         String credDeb = "c";
         if (tes.getTesEntradaSaida().equals("s")){
             credDeb = "d";
@@ -64,6 +65,7 @@ public class pedidosVendasBuscaDados extends _dadosPedidosVendasBuscaDados {
         this.setCredDeb(credDeb);
         String sql = "select " +
                 "p.codigo_barras, " +
+                "p.id_ncm, " +
                 "p.tipo_saida_padrao, " +
                 "p.tipo_entrada_padrao, " +
                 "p.tipo_devolucao_padrao, " +
@@ -148,6 +150,7 @@ public class pedidosVendasBuscaDados extends _dadosPedidosVendasBuscaDados {
                 this.setModalidadeIcmsSt(rs.getInt("modalidade_icms_st"));
                 this.setOrigemMercadoria(rs.getInt("origem_mercadoria"));
                 this.setCodigoNcm(rs.getString("codigo_ncm"));
+                this.setIdNcm(rs.getString("p.id_ncm"));
                 this.setDescricaoItem(rs.getString("descricao_item"));
                 this.setPesoBruto(rs.getDouble("p.peso"));
                 this.setPesoLiquido(rs.getDouble("p.peso_liquido"));

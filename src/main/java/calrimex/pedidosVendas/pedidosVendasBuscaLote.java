@@ -68,7 +68,7 @@ public class pedidosVendasBuscaLote {
         ver.setUnidade(unidade);
         ver.setIdArmazenamento(idArmazenamento);
         ver.setIdUnidade(idUnidade);
-        ver.setProdutosDescricao(produtoDescricao);
+        ver.setProdutoDescricao(produtoDescricao);
         ver.setDecimais(decimais);
         ver.montar();
         ver.buscar();

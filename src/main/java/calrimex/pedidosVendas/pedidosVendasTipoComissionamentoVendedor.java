@@ -37,7 +37,7 @@ public class pedidosVendasTipoComissionamentoVendedor {
                 if (rs.getInt("comissionamento_fixo")>0){
                     this.tipoComissionamento = TIPO_COMISSIONAMENTO_FIXO;
                 }
-                if (rs.getInt("comissionamento_fixo_percentual")>0){
+                if (rs.getDouble("comissionamento_fixo_percentual")>0){
                     comissionamentoFixoPercentual = rs.getDouble("comissionamento_fixo_percentual");
                     this.tipoComissionamento = TIPO_COMISSIONAMENTO_FIXO_PERCENTUAL;
                 }
