@@ -42,6 +42,7 @@ public class verTeste extends eDialog {
 
         pagina(new paginaComponentes());
         pagina(new paginaGeral());
+        pagina(new paginaVendas());
         pagina(new paginaFinanceiro());
         pagina(new paginaEstoqueServicos());
         pagina(new paginaRelatorios());
