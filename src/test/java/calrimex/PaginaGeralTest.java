@@ -427,7 +427,7 @@ public class PaginaGeralTest {
         verTeste[] v = new verTeste[1];
         Janelas.noEdt(() -> v[0] = new verTeste(null, true));
         JTabbedPane abas = Janelas.acha(v[0].panelAbas1, JTabbedPane.class);
-        paginaGeral geral = (paginaGeral) abas.getComponentAt(0);
+        paginaGeral geral = (paginaGeral) abas.getComponentAt(abas.indexOfTab("Geral"));
         int n = abas.getTabCount();
         paginaTeste outra = new paginaTeste("Outra");
         Janelas.noEdt(() -> v[0].panelAbas1.adicionarAba(outra));
@@ -437,10 +437,10 @@ public class PaginaGeralTest {
         assertEquals(n + 1, abas.getTabCount());
 
         clica(geral, "Esta página pode fechar");
-        clica((Container) abas.getTabComponentAt(0), "x");
+        clica((Container) abas.getTabComponentAt(abas.indexOfComponent(geral)), "x");
         assertEquals(n + 1, abas.getTabCount());
         clica(geral, "Esta página pode fechar");
-        clica((Container) abas.getTabComponentAt(0), "x");
+        clica((Container) abas.getTabComponentAt(abas.indexOfComponent(geral)), "x");
         assertEquals(n, abas.getTabCount());
         assertEquals(-1, abas.indexOfComponent(geral));
 
