@@ -38,7 +38,7 @@ public class paginaEstoqueServicos extends paginaTeste {
     fCombo cCredDeb = new fCombo();
     fNum fArmazenamento = new fNum();
     fCombo cUnidade = new fCombo();
-    JTextField fData = new JTextField(geral.dataHoje(), 8);
+    fData fData = new fData();
     JTextField fLotes = new JTextField(20);
     // Composição
     fNum fProdutoComposto = new fNum();
@@ -52,7 +52,7 @@ public class paginaEstoqueServicos extends paginaTeste {
     fDecimal fQuantidadeCompra = new fDecimal(4);
     // Ordem de serviço
     fNum fCliente = new fNum();
-    JTextField fDataOs = new JTextField(geral.dataHoje(), 8);
+    fData fDataOs = new fData();
     JTextField fObs = new JTextField(30);
     fNum fServico = new fNum();
     fDecimal fQuantidadeServico = new fDecimal(4);
@@ -68,6 +68,8 @@ public class paginaEstoqueServicos extends paginaTeste {
 
     public paginaEstoqueServicos() {
         super("Estoque e serviços");
+        fData.setDataHoje();
+        fDataOs.setDataHoje();
         cCredDeb.passaValorStr("c", "CRÉDITO");
         cCredDeb.passaValorStr("d", "DÉBITO");
         cUnidade.setSql("select id, abreviado as nome from unidade order by id", null);
@@ -179,18 +181,13 @@ public class paginaEstoqueServicos extends paginaTeste {
         }));
     }
 
-    // Data dd/mm/aaaa da tela no formato do Mysql
-    private String dataMysql(JTextField f) {
-        return geral.getData(geral.criaDataFromDDMMYYYY(f.getText().trim()), "yyyy-MM-dd");
-    }
-
     void movimentar() {
         _estoqueMovMovimentacaoHistorico h = new _estoqueMovMovimentacaoHistorico();
         h.setIdProd(fProduto.getText());
         h.setQuantidade(fQuantidade.getDouble());
         h.setQuantidadeVirtual(fQuantidadeVirtual.getDouble());
         h.setCredDeb(cCredDeb.getIdStr());
-        h.setDataMysql("'" + dataMysql(fData) + "'");
+        h.setDataMysql(fData.getDataToMysql());
         h.setIdArmazenamento(fArmazenamento.getText());
         h.setIdUnidade(cUnidade.getId().toString());
         if (fLotes.getText().trim().length() > 0) {
@@ -227,7 +224,7 @@ public class paginaEstoqueServicos extends paginaTeste {
         in.setIdProd(fProdutoComposto.getText());
         in.setQuantidade(fQuantidadeInsumos.getDouble());
         in.setTipoDeducao(cTipoDeducao.getId());
-        in.setDataMysql("'" + dataMysql(fData) + "'");
+        in.setDataMysql(fData.getDataToMysql());
         in.verificar();
         insumos.setIdProd(fProdutoComposto.getText());
         insumos.listaInsumos();
@@ -260,7 +257,7 @@ public class paginaEstoqueServicos extends paginaTeste {
     void criarOs() {
         _servicosCriar s = new _servicosCriar();
         s.setIdCli(fCliente.getText());
-        s.setDataMysql(dataMysql(fDataOs));
+        s.setDataMysql(fDataOs.getDataToMysqlSemAspas());
         s.setObs(fObs.getText());
         s.setServicos(servicos);
         s.criar();

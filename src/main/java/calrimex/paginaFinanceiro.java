@@ -27,7 +27,7 @@ import javax.swing.table.DefaultTableModel;
 public class paginaFinanceiro extends paginaTeste {
 
     fNum fFormaPag = new fNum();
-    JTextField fDataBase = new JTextField(geral.dataHoje(), 8);
+    fData fDataBase = new fData();
     fDecimal fTotal = new fDecimal();
     fGrid gridParcelas = new fGrid();
     _fluxoCaixaFormaPagMonta montagem = null;
@@ -36,7 +36,7 @@ public class paginaFinanceiro extends paginaTeste {
     fNum fConta = new fNum();
     JComboBox<String> cCredDeb = new JComboBox<String>(new String[]{"c", "d"});
     fDecimal fValor = new fDecimal();
-    JTextField fVencimento = new JTextField(8);
+    fData fVencimento = new fData();
     JTextField fDocumento = new JTextField(10);
     fNum fCentroCusto = new fNum();
     fNum fRateio = new fNum();
@@ -47,6 +47,7 @@ public class paginaFinanceiro extends paginaTeste {
 
     public paginaFinanceiro() {
         super("Financeiro");
+        fDataBase.setDataHoje();
 
         gridParcelas.setModel(new DefaultTableModel(new Object[][]{}, new String[]{"Parcela", "Vencimento", "Valor", "Conta", "Cobrança", "Boleto"}));
         JScrollPane parcelas = new JScrollPane(gridParcelas);
@@ -90,11 +91,6 @@ public class paginaFinanceiro extends paginaTeste {
         return f.getText().trim().isEmpty() ? "0" : f.getText().trim();
     }
 
-    // Data dd/mm/aaaa como literal do Mysql, ou null
-    private static String dataMysql(String dataBr) {
-        return dataBr.trim().isEmpty() ? "null" : "'" + new data(dataBr.trim()).toMysql() + "'";
-    }
-
     // Um campo de forma de cobrança novo para cada movimento
     private void novaCobranca() {
         fCobranca = new fFormaPagamento();
@@ -107,7 +103,7 @@ public class paginaFinanceiro extends paginaTeste {
 
     void montarParcelas() {
         montagem = new _fluxoCaixaFormaPagMonta();
-        montagem.setDataBaseSA(new data(fDataBase.getText().trim()).toMysql());
+        montagem.setDataBaseSA(fDataBase.getDataToMysqlSemAspas());
         montagem.setIdFormaPag(id(fFormaPag));
         montagem.setValorTotal(fTotal.getDouble());
         montagem.montar();
@@ -129,7 +125,7 @@ public class paginaFinanceiro extends paginaTeste {
         s.setIdCadastro(id(fCliente));
         s.setIdConta(id(fConta));
         s.setValor(fValor.getDouble());
-        s.setDataVencimentoReal(dataMysql(fVencimento.getText()));
+        s.setDataVencimentoReal(fVencimento.getDataPreenchida() ? fVencimento.getDataToMysql() : "null");
         s.setDocumento(fDocumento.getText());
         s.setIdCentroCusto(id(fCentroCusto));
         s.setIdCentroCustoRateio(id(fRateio));

@@ -42,7 +42,7 @@ public class paginaVendas extends paginaTeste {
     fNum fArmazenamento = new fNum();
     fNum fFormaPag = new fNum();
     fComboEstados cUf = new fComboEstados();
-    JTextField fData = new JTextField(geral.dataHoje(), 8);
+    fData fData = new fData();
     JCheckBox cPreVenda = new JCheckBox("Pré-venda");
     fGrid gItens = new fGrid();
     ArrayList<_pedidosItensDados> itens = new ArrayList<_pedidosItensDados>();
@@ -51,6 +51,7 @@ public class paginaVendas extends paginaTeste {
 
     public paginaVendas() {
         super("Vendas");
+        fData.setDataHoje();
         fArmazenamento.setText("1");
         cUf.setSelectedIndexStr(_sessao.opEmpresaEstado.toUpperCase());
         cPreVenda.setOpaque(false);
@@ -314,7 +315,7 @@ public class paginaVendas extends paginaTeste {
         pedidosVendasTipoComissionamentoVendedor v = vendedor();
         _vendasFinalizaN f = new _vendasFinalizaN();
         f.setArrayItens(itens);
-        f.setDataMysqlSA(new data(fData.getText().trim()).toMysql());
+        f.setDataMysqlSA(fData.getDataToMysqlSemAspas());
         f.setIdCli(id(fCliente));
         f.setIdVend(id(fVendedor));
         f.setIdTabela(id(fTabela));
