@@ -308,6 +308,20 @@ public class eDialog extends javax.swing.JDialog {
     }
     
     
+    ////////////////////////////////////////////////////////////////////////////
+    // Barra de botões do diálogo: o primeiro executa a ação, o segundo fecha o diálogo
+    public javax.swing.JToolBar barraBotoes(javax.swing.JButton acao, final Runnable executa, javax.swing.JButton fecha){
+        acao.setFocusable(false);
+        acao.addActionListener(evt -> executa.run());
+        fecha.setFocusable(false);
+        fecha.addActionListener(evt -> dispose());
+        javax.swing.JToolBar barra = new javax.swing.JToolBar();
+        barra.setFloatable(false);
+        barra.add(acao);
+        barra.add(fecha);
+        return barra;
+    }
+
     ////////// Tipo de abertura
     public String tipoAjuda = "";
     public ArrayList<Object[]> atalho = new ArrayList<Object[]>();

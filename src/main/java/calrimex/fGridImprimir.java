@@ -1,8 +1,6 @@
 package calrimex;
 
 import java.awt.BorderLayout;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.awt.print.PrinterException;
 import java.text.MessageFormat;
 
@@ -24,23 +22,7 @@ public class fGridImprimir extends eDialog {
 
         btImprime btImprime1 = new btImprime();
         btImprime1.setText("Imprimir");
-        btImprime1.setFocusable(false);
-        btImprime1.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                imprimir();
-            }
-        });
-        btCancela btCancela1 = new btCancela();
-        btCancela1.setFocusable(false);
-        btCancela1.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                dispose();
-            }
-        });
-        JToolBar jToolBar1 = new JToolBar();
-        jToolBar1.setFloatable(false);
-        jToolBar1.add(btImprime1);
-        jToolBar1.add(btCancela1);
+        JToolBar jToolBar1 = barraBotoes(btImprime1, this::imprimir, new btCancela());
 
         getContentPane().add(jToolBar1, BorderLayout.NORTH);
         getContentPane().add(new JLabel(" Título do relatório:"), BorderLayout.WEST);

@@ -2,8 +2,6 @@ package calrimex;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -41,24 +39,9 @@ public class verNaoPodeConectar extends eDialog {
 
         btConfirma btConfirma1 = new btConfirma();
         btConfirma1.setText("Salvar e conectar");
-        btConfirma1.setFocusable(false);
-        btConfirma1.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                salvar();
-            }
-        });
         btCancela btCancela1 = new btCancela();
         btCancela1.setText("Sair");
-        btCancela1.setFocusable(false);
-        btCancela1.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                dispose();
-            }
-        });
-        JToolBar jToolBar1 = new JToolBar();
-        jToolBar1.setFloatable(false);
-        jToolBar1.add(btConfirma1);
-        jToolBar1.add(btCancela1);
+        JToolBar jToolBar1 = barraBotoes(btConfirma1, this::salvar, btCancela1);
 
         JPanel campos = new JPanel(new GridLayout(5, 2, 4, 4));
         campos.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));

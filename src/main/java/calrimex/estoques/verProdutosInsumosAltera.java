@@ -12,8 +12,6 @@ import calrimex.msg;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
@@ -50,24 +48,7 @@ public class verProdutosInsumosAltera extends eDialog {
         fArmazenamento.setText("0");
         fTipoMov.setText("0");
 
-        btConfirma btConfirma1 = new btConfirma();
-        btConfirma1.setFocusable(false);
-        btConfirma1.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                confirmar();
-            }
-        });
-        btCancela btCancela1 = new btCancela();
-        btCancela1.setFocusable(false);
-        btCancela1.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                dispose();
-            }
-        });
-        JToolBar jToolBar1 = new JToolBar();
-        jToolBar1.setFloatable(false);
-        jToolBar1.add(btConfirma1);
-        jToolBar1.add(btCancela1);
+        JToolBar jToolBar1 = barraBotoes(new btConfirma(), this::confirmar, new btCancela());
 
         JPanel campos = new JPanel(new GridLayout(7, 2, 4, 4));
         campos.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));

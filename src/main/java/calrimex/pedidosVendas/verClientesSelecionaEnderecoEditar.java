@@ -13,8 +13,6 @@ import calrimex.msg;
 import java.awt.BorderLayout;
 import java.awt.Frame;
 import java.awt.GridLayout;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
@@ -45,24 +43,7 @@ public class verClientesSelecionaEnderecoEditar extends eDialog {
         setTitle("Endereço");
         cCidade.setSql("select id, concat(nome, ' - ', uf) as nome from cidades order by nome", null);
 
-        btConfirma btConfirma1 = new btConfirma();
-        btConfirma1.setFocusable(false);
-        btConfirma1.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                confirmar();
-            }
-        });
-        btCancela btCancela1 = new btCancela();
-        btCancela1.setFocusable(false);
-        btCancela1.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                dispose();
-            }
-        });
-        JToolBar jToolBar1 = new JToolBar();
-        jToolBar1.setFloatable(false);
-        jToolBar1.add(btConfirma1);
-        jToolBar1.add(btCancela1);
+        JToolBar jToolBar1 = barraBotoes(new btConfirma(), this::confirmar, new btCancela());
 
         JPanel campos = new JPanel(new GridLayout(6, 2, 4, 4));
         campos.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));

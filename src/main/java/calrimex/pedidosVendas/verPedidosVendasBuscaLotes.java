@@ -11,8 +11,6 @@ import calrimex.msg;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Frame;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.util.ArrayList;
 
 import javax.swing.BorderFactory;
@@ -57,24 +55,7 @@ public class verPedidosVendasBuscaLotes extends eDialog {
             }
         });
 
-        btConfirma btConfirma1 = new btConfirma();
-        btConfirma1.setFocusable(false);
-        btConfirma1.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                confirmar();
-            }
-        });
-        btCancela btCancela1 = new btCancela();
-        btCancela1.setFocusable(false);
-        btCancela1.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                dispose();
-            }
-        });
-        JToolBar jToolBar1 = new JToolBar();
-        jToolBar1.setFloatable(false);
-        jToolBar1.add(btConfirma1);
-        jToolBar1.add(btCancela1);
+        JToolBar jToolBar1 = barraBotoes(new btConfirma(), this::confirmar, new btCancela());
         jToolBar1.addSeparator();
         jToolBar1.add(lbItem);
 
