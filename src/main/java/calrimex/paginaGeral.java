@@ -177,7 +177,7 @@ public class paginaGeral extends paginaTeste {
 
     // Diálogo com os atalhos do eDialog; o botão mostra a espera por um segundo
     void abrirDialogo() {
-        dialogo = new eDialog(null, false);
+        dialogo = new eDialog(null, true);
         dialogo.setTitle("Diálogo de exemplo");
         dialogo.tipoAjuda = "Diálogo de exemplo";
         dialogo.atalho.add(new Object[]{"F1", "Esta ajuda"});

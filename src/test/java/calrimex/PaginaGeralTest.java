@@ -133,7 +133,8 @@ public class PaginaGeralTest {
 
     @Test
     public void dialogoMostraAEsperaEFechaComEsc() throws Exception {
-        clica("Abrir diálogo");
+        Future<?> abre = modal(botao(pagina, "Abrir diálogo")::doClick);
+        assertTrue(Janelas.espera(eDialog.class, "Diálogo de exemplo").isModal());
         Future<?> aguarde = modal(botao(pagina.dialogo.getContentPane(), "Aguarde (1 s)")::doClick);
         verWaitDialog espera = Janelas.espera(verWaitDialog.class, null);
         aguarde.get(10, TimeUnit.SECONDS);
@@ -141,6 +142,7 @@ public class PaginaGeralTest {
         assertTrue(mostrou("A espera fechou"));
 
         Janelas.noEdt(() -> pagina.dialogo.getRootPane().getActionMap().get("fireDoFindNext").actionPerformed(new ActionEvent(pagina.dialogo, 0, "")));
+        abre.get(10, TimeUnit.SECONDS);
         assertFalse(pagina.dialogo.isDisplayable());
     }
 
