@@ -14,6 +14,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.io.UnsupportedEncodingException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -76,15 +77,19 @@ public class verSaidaTerminal extends JFrame {
 
             @Override
             public void write(int i) {
-                // Each byte is cast to a char and appended at once, with no buffering between
-                // writes.
-                jTextArea1.append(Character.toString((char) i));
+                // Each byte, written by the ISO-8859-1 streams below, is its own char and is
+                // appended at once, with no buffering between writes.
+                jTextArea1.append(Character.toString((char) (i & 0xff)));
             }
         };
         // Both streams share one target, so out and err text appear interleaved in the order it
         // was written.
-        System.setOut(new PrintStream(out));
-        System.setErr(new PrintStream(out));
+        try {
+            System.setOut(new PrintStream(out, false, "ISO-8859-1"));
+            System.setErr(new PrintStream(out, false, "ISO-8859-1"));
+        } catch (UnsupportedEncodingException ex) {
+            Logger.getLogger(verSaidaTerminal.class.getName()).log(Level.SEVERE, null, ex);
+        }
     }
 
     @SuppressWarnings("unchecked")

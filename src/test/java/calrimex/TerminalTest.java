@@ -34,12 +34,12 @@ public class TerminalTest {
         Banco.sessao();
         _sessao.saidaTerminal = new verSaidaTerminal();
         _sessao.saidaTerminal.iniciar();
-        System.out.println("linha no terminal");
+        System.out.println("saída ação no terminal");
 
         tecla(new eDialog(null, false), "CtrT");
 
         assertTrue(_sessao.saidaTerminal.isVisible());
-        assertTrue(Janelas.acha(_sessao.saidaTerminal.getContentPane(), JTextArea.class).getText().contains("linha no terminal"));
+        assertTrue(Janelas.acha(_sessao.saidaTerminal.getContentPane(), JTextArea.class).getText().contains("saída ação no terminal"));
         _sessao.saidaTerminal.dispose();
 
         conexao conn = new conexao();
