@@ -226,7 +226,7 @@ public class _chamaRelatorio extends Thread {
                 new _trataErro(e.toString());
         }
 
-        // Direct printing wins over everything and sends only page 0 without a print dialog;
+        // Direct printing wins over everything and sends every page without a print dialog;
         // otherwise salvarPdf chooses between the preview and the PDF export.
         if(!imprimirDiretoImpressoraPadrao){
             if (salvarPdf == false) {
@@ -255,7 +255,7 @@ public class _chamaRelatorio extends Thread {
                 JasperExportManager.exportReportToPdfFile(rel, caminhoSalvaPdfBarraFinal+nomePdf);
             }
         }else{
-            JasperPrintManager.printPage(rel, 0, false);
+            JasperPrintManager.printReport(rel, false);
         }
 
         

@@ -139,20 +139,32 @@ public class RelatoriosTest {
         }
     }
 
-    // _chamaRelatorio direto: linhas do _dataSource num PDF na pasta escolhida
+    // _chamaRelatorio direto: linhas do _dataSource num PDF na pasta escolhida, e todas as páginas
+    // na impressora padrão
     @Test
-    public void relatorioDasLinhasEmPdfNaPasta() throws Exception {
+    public void relatorioDasLinhasEmPdfNaPastaENaImpressoraPadrao() throws Exception {
         File pasta = Files.createTempDirectory("rel").toFile();
         File arquivo = new File(pasta, "lista.jasper");
         Files.write(arquivo.toPath(), lista);
         paginaRelatorios p = new paginaRelatorios();
         p.fJasper.setText(arquivo.getPath());
-        p.fLinhas.setText("codigo;nome\n1;LINHA UM\n2;LINHA DOIS");
+        StringBuilder linhas = new StringBuilder("codigo;nome");
+        for (int i = 1; i <= 30; i++) {
+            linhas.append("\n").append(i).append(";LINHA ").append(i);
+        }
+        p.fLinhas.setText(linhas.toString());
         p.fPasta.setText(pasta.getPath());
         p.fNomePdf.setText("linhas.pdf");
         clica(p, "Salvar PDF").get(30, TimeUnit.SECONDS);
         String t = textoPdf(new File(pasta, "linhas.pdf"));
-        assertTrue(t, t.contains("LINHA UM") && t.contains("LINHA DOIS"));
+        assertTrue(t, t.contains("LINHA 30"));
+        assertEquals(3, new PdfReader(new File(pasta, "linhas.pdf").getPath()).getNumberOfPages());
+
+        Map<String, Long> antes = pdfs();
+        clica(p, "Impressora padrão").get(30, TimeUnit.SECONDS);
+        File impresso = novoPdf(antes);
+        assertEquals(3, new PdfReader(impresso.getPath()).getNumberOfPages());
+        assertTrue(textoPdf(impresso).contains("LINHA 30"));
     }
 
     // Texto na porta (um arquivo), sem os acentos trocados, e numa impressora pelo nome
