@@ -34,9 +34,9 @@ public class fAniversario extends JFormattedTextField {
     public void setValor(int _valor){
         String valor = String.valueOf(_valor);
         
-        // 512 is padded to "0512" and shown as "12/05": the last two digits come first. Values
-        // with fewer than 3 digits are not padded.
-        if(valor.length() == 3) valor = "0"+valor;
+        // 512 is padded to "0512" and shown as "12/05": the last two digits come first. 0 (no
+        // birthday) is padded to "0000" and shown as "00/00".
+        valor = new geral().zeroAntes(valor, 4);
         
         this.setText(valor.substring(2,4) + "/" + valor.substring(0,2));
     }

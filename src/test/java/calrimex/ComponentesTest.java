@@ -233,6 +233,9 @@ public class ComponentesTest {
         p.fAniversario1.setValor(1107);
         assertEquals("07/11", p.fAniversario1.getText());
         assertEquals(1107, p.fAniversario1.getValor());
+        // sem aniversário (0) e com a data digitada pela metade o valor é 0
+        p.fAniversario1.setValor(0);
+        assertEquals(0, p.fAniversario1.getValor());
         digita(p.fPlano1, "12345");
         assertEquals("123.45", p.fPlano1.getGrupoFormatadoMysql());
     }
