@@ -43,9 +43,9 @@ public class fAniversario extends JFormattedTextField {
     public int getValor(){
         String valor  = this.getText();
         
-        // "12/05" (dd/mm) returns 512 (mmdd), the value setValor takes. Any text that is not
-        // exactly 5 characters long returns 0.
-        if(valor.length() == 5){
+        // "12/05" (dd/mm) returns 512 (mmdd), the value setValor takes. Any text that is not a
+        // fully typed "dd/mm" returns 0.
+        if(getDataPreenchida()){
             valor = valor.substring(3, 5) + valor.substring(0, 2);
             return Integer.valueOf(valor);
         }else{

@@ -236,6 +236,8 @@ public class ComponentesTest {
         // sem aniversário (0) e com a data digitada pela metade o valor é 0
         p.fAniversario1.setValor(0);
         assertEquals(0, p.fAniversario1.getValor());
+        digita(p.fAniversario1, "1");
+        assertEquals(0, p.fAniversario1.getValor());
         digita(p.fPlano1, "12345");
         assertEquals("123.45", p.fPlano1.getGrupoFormatadoMysql());
     }
