@@ -50,10 +50,11 @@ public class fCampoBuscaEmail extends JTextField{
                 setOpaque(true);
                 if (nomePreenchido){
                     // On focus the field shows the bare address instead of "name <email>" so it
-                    // can be edited.
+                    // can be edited; from then on the typed text is the address.
                     setText(email);
                     nome = "";
                     textoPintado = "";
+                    nomePreenchido = false;
                 }
             }
 

@@ -269,6 +269,14 @@ public class ComponentesTest {
         digita(p.fEmail, "fulano@");
         assertFalse(p.fEmail.getEmailValidado());
         assertEquals("", p.fEmail.getText());
+        // com nome, o campo mostra o endereço ao entrar; o endereço editado fica ao voltar a ele
+        Janelas.noEdt(() -> {
+            p.fEmail.setEmail("fulano@exemplo.com.br");
+            p.fEmail.setNome("Fulano");
+        });
+        digita(p.fEmail, "beltrano@exemplo.com.br");
+        Janelas.noEdt(() -> foco(p.fEmail, true));
+        assertEquals("beltrano@exemplo.com.br", p.fEmail.getText());
 
         digita(p.fBusca, "caneta");
         Janelas.noEdt(() -> p.fBusca.dispatchEvent(new KeyEvent(p.fBusca, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
