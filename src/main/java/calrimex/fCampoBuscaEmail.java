@@ -261,10 +261,11 @@ public class fCampoBuscaEmail extends JTextField{
     private Boolean emailValidado = false;
     private Boolean nomePreenchido = false;
     /**
-     * Takes the current text as the address before validating, so a failure also clears the field.
+     * Takes the current text as the address before validating, so a failure also clears the field;
+     * while the field shows "name <email>" the stored address is validated instead.
      */
     public Boolean getEmailValidado(){
-        email = getText();
+        if (!nomePreenchido) email = getText();
         validarEmail();
         return emailValidado;
     }
