@@ -14,8 +14,8 @@ import javax.swing.JTextField;
 public class fInscricaoEstadual extends JTextField{
 
 	/**
-	 * Selects the layout used by formataInscricaoEstadual. A code not listed there formats to an
-	 * empty string.
+	 * Selects the layout used by formataInscricaoEstadual. A code not listed there leaves the
+	 * number unformatted.
 	 */
 	private String siglaUf = "";
 	/**
@@ -223,7 +223,7 @@ public boolean validar(String siglaUf){
 			// DISTRITO FEDERAL (DF)
 		  return inscricaoEstadual.substring(0, 11) + "-"+ inscricaoEstadual.substring(11, 13);
 	  }
-	  return "";
+	  return inscricaoEstadual;
   }
 
   private String removeFormatacao(String ieFormatado){
@@ -252,10 +252,13 @@ public boolean validar(String siglaUf){
   }
   	  
   public void setTextoSemFormatacao(String inscricaoEstadual){
-	// Turns formatting on for this call and every later call to formataInscricaoEstadual.
+	// Turns formatting on for this call and every later call to formataInscricaoEstadual. A
+	// number shorter than its UF's layout (e.g. "ISENTO") is kept as given.
 	ieValida = true;
 	setText(inscricaoEstadual);
-  	formataInscricaoEstadual(removeFormatacao(inscricaoEstadual));
+  	try{
+  		setText(formataInscricaoEstadual(removeFormatacao(inscricaoEstadual)));
+  	}catch(StringIndexOutOfBoundsException e){}
   }
 
 

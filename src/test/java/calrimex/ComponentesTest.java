@@ -255,6 +255,15 @@ public class ComponentesTest {
 
         digita(p.fIE1, "isento x/1");
         assertEquals("ISENTO1", p.fIE1.getTextoSemFormatacao());
+        // com a UF, o número é mostrado no formato dela; o que não cabe nele fica como veio
+        Janelas.noEdt(() -> {
+            p.fIE1.setSiglaUf("SP");
+            p.fIE1.setTextoSemFormatacao("110042490114");
+        });
+        assertEquals("110.042.490.114", p.fIE1.getText());
+        assertEquals("110042490114", p.fIE1.getTextoSemFormatacao());
+        Janelas.noEdt(() -> p.fIE1.setTextoSemFormatacao("ISENTO"));
+        assertEquals("ISENTO", p.fIE1.getText());
     }
 
     @Test
