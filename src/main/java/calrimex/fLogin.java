@@ -53,8 +53,11 @@ public class fLogin extends JTextField{
 			
 			maskMonta = obj.getText(); 
 
-            // Moves the caret to where mascara last occurs in the text, as it was before this key.
-            obj.setCaretPosition(obj.getText().lastIndexOf(mascara));
+            // Moves the caret to where mascara last occurs in the text, as it was before this key;
+            // once the user has changed the mask text it is not found and the caret stays.
+            if(obj.getText().lastIndexOf(mascara) >= 0){
+                obj.setCaretPosition(obj.getText().lastIndexOf(mascara));
+            }
 	    }
 	    public void keyPressed(KeyEvent e) {
 	    	JTextField obj = (JTextField) e.getComponent();

@@ -269,6 +269,13 @@ public class ComponentesTest {
     @Test
     public void textos() throws Exception {
         assertEquals("ABCDEFGHIJ", digita(p.fLogin1, "abcdefghijkl"));
+        // com máscara, apagar parte dela e digitar
+        Janelas.noEdt(() -> {
+            p.fLogin1.setMascara("__.__");
+            p.fLogin1.select(0, 1);
+            p.fLogin1.replaceSelection("");
+        });
+        assertEquals("A", digita(p.fLogin1, "a"));
         digita(p.fPass1, "segredo");
         assertEquals("segredo", new String(p.fPass1.getPassword()));
         assertEquals("IT´S OK", digita(p.fTextArea1, "it's ok"));
