@@ -166,6 +166,8 @@ public class fIntervalo extends JTextField{
       if(e.getKeyCode() == KeyEvent.VK_V && e.isControlDown()){
             //CASO SEJA COPIA E COLA GARANTE que a entrada seja numerico
         	e.setKeyChar(KeyEvent.CHAR_UNDEFINED);
+        	// consumed, the key does not reach the field's paste action
+        	e.consume();
       }
       if(e.getKeyCode()==KeyEvent.VK_ENTER){
           e.getComponent().nextFocus();

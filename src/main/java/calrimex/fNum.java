@@ -174,6 +174,8 @@ public class fNum extends JTextField {
             //ignora o caractere do ctrl+v
             if ((e.getKeyCode() == KeyEvent.VK_V) && e.isControlDown()) {
                 e.setKeyChar((char) KeyEvent.VK_UNDEFINED);
+                // consumed, the key does not reach the field's paste action
+                e.consume();
             }
 
             // Enter moves focus to the next component, which also triggers the padding in

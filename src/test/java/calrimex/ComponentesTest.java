@@ -10,6 +10,8 @@ import calrimex.parametros._montaParametros;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
@@ -103,6 +105,17 @@ public class ComponentesTest {
         String m = Janelas.responde(titulo, 0);
         Janelas.noEdt(() -> { });
         return m;
+    }
+
+    // Entra no campo, cola com Ctrl+V o texto posto na área de transferência e sai dele
+    static String cola(final JTextComponent c, String texto) throws Exception {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(texto), null);
+        Janelas.noEdt(() -> {
+            foco(c, true);
+            c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_V, 'v'));
+            foco(c, false);
+        });
+        return c.getText();
     }
 
     // Clica e espera o que o clique fez, também depois de uma janela modal fechar
@@ -205,6 +218,8 @@ public class ComponentesTest {
     public void numeroEIntervalo() throws Exception {
         assertEquals("123", digita(p.fNum1, "1a2-3"));
         assertEquals(123, p.fNum1.getInt());
+        // Ctrl+V com letras não cola no campo numérico
+        assertEquals("123", cola(p.fNum1, "abc"));
         assertEquals("0", digita(p.fNum1, ""));
 
         assertEquals("1,2,3", digita(p.fIntervalo1, ",1,,2-,3"));
@@ -216,6 +231,8 @@ public class ComponentesTest {
         assertEquals("5", p.fIntervalo1.getIntervalo1());
         assertEquals("9", p.fIntervalo1.getIntervalo2());
         assertEquals("", p.fIntervalo1.getSequenciaString());
+        // nem no intervalo
+        assertEquals("5-9", cola(p.fIntervalo1, "a,b"));
     }
 
     @Test
