@@ -15,7 +15,7 @@ import javax.swing.JTextField;
 
 /**
  * Numeric field that holds a single value, a comma list ("1,2,3") or a range ("5-9"). The
- * sequencia and intervalo flags are set while typing.
+ * sequencia and intervalo flags are read from the text as it stands.
  */
 public class fIntervalo extends JTextField{
 
@@ -188,7 +188,7 @@ public class fIntervalo extends JTextField{
    */
   public String getSequenciaString(){
 	  String ret = "";
-      if(!sequencia){return ret;}
+      if(!getSequencia()){return ret;}
       ret = getText();
       if(getText().length()> 0 && getText().charAt(getText().length()-1) == ','){
           ret = getText().substring(0, getText().length()-1);
@@ -198,7 +198,7 @@ public class fIntervalo extends JTextField{
   
   public String getIntervalo1(){
       String ret = "";
-      if(!intervalo){return ret;}
+      if(!getIntervalo()){return ret;}
       // "5-9" gives "5".
       ret = getText().split("-")[0];
       return ret;
@@ -206,7 +206,7 @@ public class fIntervalo extends JTextField{
 
   public String getIntervalo2(){
       String ret = "";
-      if(!intervalo){return ret;}
+      if(!getIntervalo()){return ret;}
       String[] partes = getText().split("-");
       // intervalo ainda sem o segundo valor (ex.: "5-")
       if(partes.length < 2){return ret;}
@@ -276,11 +276,14 @@ public class fIntervalo extends JTextField{
   private Boolean sequencia = false;
   private Boolean intervalo = false;
 
+  // keyTyped sets the flags from the text before each key; the text as it stands is read here
   public Boolean getIntervalo() {
+	intervalo = getText().lastIndexOf("-")>=0;
 	return intervalo;
 }
 
   public Boolean getSequencia() {
+	sequencia = getText().lastIndexOf(",")>=0;
 	return sequencia;
 }
 	

@@ -233,6 +233,13 @@ public class ComponentesTest {
         assertEquals("", p.fIntervalo1.getSequenciaString());
         // nem no intervalo
         assertEquals("5-9", cola(p.fIntervalo1, "a,b"));
+        // as marcas vêm do texto como está: um número digitado por cima do intervalo, uma lista
+        // posta pelo código
+        assertEquals("7", digita(p.fIntervalo1, "7"));
+        assertFalse(p.fIntervalo1.getIntervalo());
+        assertEquals("", p.fIntervalo1.getIntervalo1());
+        Janelas.noEdt(() -> p.fIntervalo1.setText("4,6"));
+        assertEquals("4,6", p.fIntervalo1.getSequenciaString());
     }
 
     @Test
