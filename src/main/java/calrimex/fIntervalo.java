@@ -41,11 +41,11 @@ public class fIntervalo extends JTextField{
 	}
     
     /**
-     * Every setText, including those made by the focus listeners, goes through geral.zeroAntes
+     * With len set, every setText, including the focus-lost one, goes through geral.zeroAntes
      * with tam.
      */
     public void setText(String t){
-        super.setText(new geral().zeroAntes(t, tam));
+        super.setText(len == 1 ? new geral().zeroAntes(t, tam) : t);
     }
     
     public fIntervalo(int t,int l){
@@ -247,7 +247,8 @@ public class fIntervalo extends JTextField{
                             texto = "";
                         }
                     }
-                    obj.setText(texto);
+                    // not through this class's setText, which would pad it again
+                    fIntervalo.super.setText(texto);
                 }
                 // Selects everything so the next keystroke replaces the value.
                 obj.setSelectionStart(0);

@@ -60,9 +60,9 @@ public class fNum extends JTextField {
         if (t == null) {
             return;
         }
-        // Every value is padded through zeroAntes with tam, so the text set here can be longer
-        // than the typed text.
-        super.setText(new geral().zeroAntes(t, tam));
+        // With len set the value is padded through zeroAntes with tam, so the text set here can be
+        // longer than the typed text.
+        super.setText(len == 1 ? new geral().zeroAntes(t, tam) : t);
     }
 
     public fNum(int t, int l) {
@@ -242,7 +242,8 @@ public class fNum extends JTextField {
                         }
                     }
 
-                    obj.setText(texto);
+                    // not through this class's setText, which would pad it again
+                    fNum.super.setText(texto);
                 }
 
                 // Selects the whole text on focus, so the next digit typed replaces the value.

@@ -221,6 +221,13 @@ public class ComponentesTest {
         // Ctrl+V com letras não cola no campo numérico
         assertEquals("123", cola(p.fNum1, "abc"));
         assertEquals("0", digita(p.fNum1, ""));
+        // com zeros à esquerda (tam 5, len), ao entrar o campo tira os zeros para a edição
+        fNum comZeros = new fNum(5, 1);
+        Janelas.noEdt(() -> {
+            comZeros.setText("42");
+            foco(comZeros, true);
+        });
+        assertEquals("42", comZeros.getText());
 
         assertEquals("1,2,3", digita(p.fIntervalo1, ",1,,2-,3"));
         assertTrue(p.fIntervalo1.getSequencia());
