@@ -27,8 +27,9 @@ public class fIntervalo extends JTextField{
     private int len = 0;
 	
 	public void setTam(int tam) {
+		// The listeners added by the constructor read tam and len when they run, so none is added
+		// again here.
 		this.tam = tam;
-		chamaTodos();
 	}
 
 	public void setLen(Boolean len) {
@@ -37,7 +38,6 @@ public class fIntervalo extends JTextField{
 		} else {
 			this.len = 0;			
 		}
-		chamaTodos();
 	}
     
     /**

@@ -39,9 +39,8 @@ public class fNum extends JTextField {
     /*set do tamanho máximo*/
     public void setTam(int tam) {
         this.tam = tam;
-        // Each call registers another key listener and focus listener, so calling setTam or setLen
-        // after construction adds duplicate handlers.
-        chamaTodos();
+        // The listeners added by the constructor read tam and len when they run, so none is added
+        // again here.
     }
 
     /*set para definir se o campo completará com zeros à esquerda baseado no tam*/
@@ -51,7 +50,6 @@ public class fNum extends JTextField {
         } else {
             this.len = 0;
         }
-        chamaTodos();
     }
 
     //SOBREESCREVE O SET TEXT
@@ -85,8 +83,7 @@ public class fNum extends JTextField {
     }
 
     /**
-     * Runs from every constructor and from setTam and setLen, adding listeners again each time it
-     * is called.
+     * Runs from every constructor, adding listeners again each time it is called.
      */
     public void chamaTodos() {
         //CONFIGURA A COR DO COMPONENTE

@@ -247,6 +247,12 @@ public class ComponentesTest {
         assertEquals("", p.fIntervalo1.getIntervalo1());
         Janelas.noEdt(() -> p.fIntervalo1.setText("4,6"));
         assertEquals("4,6", p.fIntervalo1.getSequenciaString());
+        // setTam e setLen num campo já feito não registram de novo os ouvintes de tecla e foco
+        fIntervalo comTam = new fIntervalo();
+        int ouvintes = comTam.getKeyListeners().length + comTam.getFocusListeners().length;
+        comTam.setTam(3);
+        comTam.setLen(true);
+        assertEquals(ouvintes, comTam.getKeyListeners().length + comTam.getFocusListeners().length);
     }
 
     @Test
