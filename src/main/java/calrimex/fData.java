@@ -60,9 +60,16 @@ public class fData extends JFormattedTextField {
         super.setFocusLostBehavior(JFormattedTextField.COMMIT);
         montaMenu();
 
+        // One listener for the whole application, added once: it holds no field, so fields are
+        // freed, and its work is not repeated for each field ever built.
         KeyboardFocusManager.
             getCurrentKeyboardFocusManager().
-            addPropertyChangeListener("permanentFocusOwner", new PropertyChangeListener() {
+            removePropertyChangeListener("permanentFocusOwner", selecionaAoFocar);
+        KeyboardFocusManager.
+            getCurrentKeyboardFocusManager().
+            addPropertyChangeListener("permanentFocusOwner", selecionaAoFocar);
+    }
+    private static final PropertyChangeListener selecionaAoFocar = new PropertyChangeListener() {
             public void propertyChange(final PropertyChangeEvent e) {
                 // Clears the old field's selection and selects all in the new one later on the
                 // event thread, so Swing's own caret handling on focus does not undo it.
@@ -86,8 +93,7 @@ public class fData extends JFormattedTextField {
                     });
                 }
             }
-        });
-    }
+        };
     public int getTamanhoPadrao(){
         return tamanhoPadrao;
     }

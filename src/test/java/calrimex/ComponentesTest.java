@@ -10,6 +10,7 @@ import calrimex.parametros._montaParametros;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.KeyboardFocusManager;
 import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
 import java.awt.event.FocusEvent;
@@ -186,6 +187,12 @@ public class ComponentesTest {
         assertEquals("A data informada está incorreta.", recusa(p.fData1, "31022024", ""));
         assertEquals("  /  /    ", p.fData1.getText());
         assertEquals(null, p.fData1.getDataToMysql());
+
+        // abrir outra tela com fData não soma mais um ouvinte de foco global, que prendia o campo
+        KeyboardFocusManager kfm = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        int ouvintes = kfm.getPropertyChangeListeners("permanentFocusOwner").length;
+        Janelas.noEdt(() -> new paginaComponentes());
+        assertEquals(ouvintes, kfm.getPropertyChangeListeners("permanentFocusOwner").length);
     }
 
     @Test
