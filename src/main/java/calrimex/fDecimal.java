@@ -210,10 +210,10 @@ public class fDecimal extends JTextField{
         String nova_str = "";
         int ic = 0;
         // Works on the reversed text so groups of three count from the units, e.g. "1234567" gives
-        // "1.234.567".
+        // "1.234.567"; a minus sign is not a digit, so "-123" stays "-123".
         for(int i=0; i < str.length(); i++){
             // Se ic atingiu o total de 3 então deve ser posto um ponto
-            if(ic == 3){
+            if(ic == 3 && texto_novo.charAt(i) != '-'){
                     nova_str += "." + texto_novo.substring(i).substring(0, 1);
                     ic = 0;
                 }else{

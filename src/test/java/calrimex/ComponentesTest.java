@@ -219,6 +219,13 @@ public class ComponentesTest {
         assertEquals("12,34", digita(p.fDecimal1, "1a2,3,45"));
         assertEquals("0,00", digita(p.fDecimal1, ""));
         assertEquals("1.000.000,00", digita(p.fDecimal1, "1000000"));
+        // o sinal de menos não conta como dígito do milhar
+        Janelas.noEdt(() -> {
+            p.fDecimal1.setValorDecimal(-123.0);
+            foco(p.fDecimal1, true);
+            foco(p.fDecimal1, false);
+        });
+        assertEquals("-123,00", p.fDecimal1.getText());
     }
 
     @Test
