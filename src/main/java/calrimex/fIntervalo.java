@@ -148,7 +148,7 @@ public class fIntervalo extends JTextField{
         
         // At tam characters input stops, unless text is selected, since typing then replaces the
         // selection.
-        if(obj.getText().length() == tam && tam > 0 && selT ==0){
+        if(obj.getText().length() >= tam && tam > 0 && selT ==0){
         	e.setKeyChar(KeyEvent.CHAR_UNDEFINED);
             return;
         }

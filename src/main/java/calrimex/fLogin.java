@@ -39,8 +39,8 @@ public class fLogin extends JTextField{
 	    public void keyTyped(KeyEvent e) {
 	    	JTextField obj = (JTextField)e.getComponent();
 	    	
-	    	// At tam characters every further key is dropped, even with text selected.
-	    	if ( obj.getText().length() == tam && tam > 0)  {
+	    	// At tam characters or more every further key is dropped, even with text selected.
+	    	if ( obj.getText().length() >= tam && tam > 0)  {
 	    		e.setKeyChar(KeyEvent.CHAR_UNDEFINED);
 	            return;
 	    	}

@@ -152,7 +152,7 @@ public class fNum extends JTextField {
             }
             // A full field still accepts a key when text is selected, because the typed character
             // replaces the selection and the length stays within tam.
-            if (obj.getText().length() == tam && tam > 0 && selT == 0) {
+            if (obj.getText().length() >= tam && tam > 0 && selT == 0) {
                 e.setKeyChar((char) KeyEvent.VK_UNDEFINED);
                 return;
             }

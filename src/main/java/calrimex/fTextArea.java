@@ -55,7 +55,7 @@ public class fTextArea extends JTextArea{
             
                 JTextArea obj = (JTextArea) e.getComponent();
                 /*só executa caso o valor seja maior que zero*/
-                if(obj.getText().length() == tam && tam > 0){
+                if(obj.getText().length() >= tam && tam > 0){
                     e.setKeyChar((char)KeyEvent.VK_UNDEFINED);
                     return;
                 }
