@@ -130,9 +130,11 @@ public class fTextArea extends JTextArea{
     public void setQuebraDeLinha(Boolean quebraDeLinha) {
         this.quebraDeLinha = quebraDeLinha;
 
-        // Passing true later does not remove a filter that was already installed.
+        // Passing true later removes the filter again.
         if(!quebraDeLinha){
             ((PlainDocument)this.getDocument()).setDocumentFilter(filter);
+        }else{
+            ((PlainDocument)this.getDocument()).setDocumentFilter(null);
         }
     }
 
