@@ -152,9 +152,8 @@ public class fHora extends JFormattedTextField {
         String texto = obj.getText();
         String texto_limpo = texto.replace(" ", "");
         Calendar agora = Calendar.getInstance();
-        // Empty minutes take the current minute plus one, zero padded; at minute 59 this gives
-        // "60", which the strict check then rejects.
-        String minutosAt = new geral().zeroAntes((agora.get(Calendar.MINUTE) + 1) + "", 2);
+        // Empty minutes take the current minute, zero padded.
+        String minutosAt = new geral().zeroAntes(agora.get(Calendar.MINUTE) + "", 2);
         // Empty seconds take the current second without padding, so a one-digit second is padded
         // below.
         String segundosAt = agora.get(Calendar.SECOND) + "";
