@@ -101,11 +101,11 @@ public class fPlanoContaGrupo extends JFormattedTextField{
             if(!pat.equals("")){
                 pattern = pat;
             }
-            // An invalid mask makes the exception be ignored, so the factory is built with a null
-            // formatter.
+            // An invalid mask is reported, and the factory is then built with a null formatter.
             comFoco = new MaskFormatter(pattern);
           
         } catch (Exception pe) {
+            new _trataErro(pe.toString());
         } 
         
         DefaultFormatterFactory factory = new DefaultFormatterFactory(comFoco, comFoco);
