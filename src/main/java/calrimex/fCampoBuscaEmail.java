@@ -50,10 +50,11 @@ public class fCampoBuscaEmail extends JTextField{
                 setOpaque(true);
                 if (nomePreenchido){
                     // On focus the field shows the bare address instead of "name <email>" so it
-                    // can be edited.
+                    // can be edited; from then on the typed text is the address.
                     setText(email);
                     nome = "";
                     textoPintado = "";
+                    nomePreenchido = false;
                 }
             }
 
@@ -260,10 +261,11 @@ public class fCampoBuscaEmail extends JTextField{
     private Boolean emailValidado = false;
     private Boolean nomePreenchido = false;
     /**
-     * Takes the current text as the address before validating, so a failure also clears the field.
+     * Takes the current text as the address before validating, so a failure also clears the field;
+     * while the field shows "name <email>" the stored address is validated instead.
      */
     public Boolean getEmailValidado(){
-        email = getText();
+        if (!nomePreenchido) email = getText();
         validarEmail();
         return emailValidado;
     }

@@ -15,7 +15,7 @@ import javax.swing.JTextField;
 
 /**
  * Numeric field that holds a single value, a comma list ("1,2,3") or a range ("5-9"). The
- * sequencia and intervalo flags are set while typing.
+ * sequencia and intervalo flags are read from the text as it stands.
  */
 public class fIntervalo extends JTextField{
 
@@ -27,8 +27,9 @@ public class fIntervalo extends JTextField{
     private int len = 0;
 	
 	public void setTam(int tam) {
+		// The listeners added by the constructor read tam and len when they run, so none is added
+		// again here.
 		this.tam = tam;
-		chamaTodos();
 	}
 
 	public void setLen(Boolean len) {
@@ -37,15 +38,14 @@ public class fIntervalo extends JTextField{
 		} else {
 			this.len = 0;			
 		}
-		chamaTodos();
 	}
     
     /**
-     * Every setText, including those made by the focus listeners, goes through geral.zeroAntes
+     * With len set, every setText, including the focus-lost one, goes through geral.zeroAntes
      * with tam.
      */
     public void setText(String t){
-        super.setText(new geral().zeroAntes(t, tam));
+        super.setText(len == 1 ? new geral().zeroAntes(t, tam) : t);
     }
     
     public fIntervalo(int t,int l){
@@ -148,7 +148,7 @@ public class fIntervalo extends JTextField{
         
         // At tam characters input stops, unless text is selected, since typing then replaces the
         // selection.
-        if(obj.getText().length() == tam && tam > 0 && selT ==0){
+        if(obj.getText().length() >= tam && tam > 0 && selT ==0){
         	e.setKeyChar(KeyEvent.CHAR_UNDEFINED);
             return;
         }
@@ -166,6 +166,8 @@ public class fIntervalo extends JTextField{
       if(e.getKeyCode() == KeyEvent.VK_V && e.isControlDown()){
             //CASO SEJA COPIA E COLA GARANTE que a entrada seja numerico
         	e.setKeyChar(KeyEvent.CHAR_UNDEFINED);
+        	// consumed, the key does not reach the field's paste action
+        	e.consume();
       }
       if(e.getKeyCode()==KeyEvent.VK_ENTER){
           e.getComponent().nextFocus();
@@ -186,7 +188,7 @@ public class fIntervalo extends JTextField{
    */
   public String getSequenciaString(){
 	  String ret = "";
-      if(!sequencia){return ret;}
+      if(!getSequencia()){return ret;}
       ret = getText();
       if(getText().length()> 0 && getText().charAt(getText().length()-1) == ','){
           ret = getText().substring(0, getText().length()-1);
@@ -196,7 +198,7 @@ public class fIntervalo extends JTextField{
   
   public String getIntervalo1(){
       String ret = "";
-      if(!intervalo){return ret;}
+      if(!getIntervalo()){return ret;}
       // "5-9" gives "5".
       ret = getText().split("-")[0];
       return ret;
@@ -204,7 +206,7 @@ public class fIntervalo extends JTextField{
 
   public String getIntervalo2(){
       String ret = "";
-      if(!intervalo){return ret;}
+      if(!getIntervalo()){return ret;}
       String[] partes = getText().split("-");
       // intervalo ainda sem o segundo valor (ex.: "5-")
       if(partes.length < 2){return ret;}
@@ -245,7 +247,8 @@ public class fIntervalo extends JTextField{
                             texto = "";
                         }
                     }
-                    obj.setText(texto);
+                    // not through this class's setText, which would pad it again
+                    fIntervalo.super.setText(texto);
                 }
                 // Selects everything so the next keystroke replaces the value.
                 obj.setSelectionStart(0);
@@ -274,11 +277,14 @@ public class fIntervalo extends JTextField{
   private Boolean sequencia = false;
   private Boolean intervalo = false;
 
+  // keyTyped sets the flags from the text before each key; the text as it stands is read here
   public Boolean getIntervalo() {
+	intervalo = getText().lastIndexOf("-")>=0;
 	return intervalo;
 }
 
   public Boolean getSequencia() {
+	sequencia = getText().lastIndexOf(",")>=0;
 	return sequencia;
 }
 	

@@ -39,8 +39,8 @@ public class fLogin extends JTextField{
 	    public void keyTyped(KeyEvent e) {
 	    	JTextField obj = (JTextField)e.getComponent();
 	    	
-	    	// At tam characters every further key is dropped, even with text selected.
-	    	if ( obj.getText().length() == tam && tam > 0)  {
+	    	// At tam characters or more every further key is dropped, even with text selected.
+	    	if ( obj.getText().length() >= tam && tam > 0)  {
 	    		e.setKeyChar(KeyEvent.CHAR_UNDEFINED);
 	            return;
 	    	}
@@ -53,8 +53,11 @@ public class fLogin extends JTextField{
 			
 			maskMonta = obj.getText(); 
 
-            // Moves the caret to where mascara last occurs in the text, as it was before this key.
-            obj.setCaretPosition(obj.getText().lastIndexOf(mascara));
+            // Moves the caret to where mascara last occurs in the text, as it was before this key;
+            // once the user has changed the mask text it is not found and the caret stays.
+            if(obj.getText().lastIndexOf(mascara) >= 0){
+                obj.setCaretPosition(obj.getText().lastIndexOf(mascara));
+            }
 	    }
 	    public void keyPressed(KeyEvent e) {
 	    	JTextField obj = (JTextField) e.getComponent();

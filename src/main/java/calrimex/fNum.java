@@ -39,9 +39,8 @@ public class fNum extends JTextField {
     /*set do tamanho máximo*/
     public void setTam(int tam) {
         this.tam = tam;
-        // Each call registers another key listener and focus listener, so calling setTam or setLen
-        // after construction adds duplicate handlers.
-        chamaTodos();
+        // The listeners added by the constructor read tam and len when they run, so none is added
+        // again here.
     }
 
     /*set para definir se o campo completará com zeros à esquerda baseado no tam*/
@@ -51,7 +50,6 @@ public class fNum extends JTextField {
         } else {
             this.len = 0;
         }
-        chamaTodos();
     }
 
     //SOBREESCREVE O SET TEXT
@@ -60,9 +58,9 @@ public class fNum extends JTextField {
         if (t == null) {
             return;
         }
-        // Every value is padded through zeroAntes with tam, so the text set here can be longer
-        // than the typed text.
-        super.setText(new geral().zeroAntes(t, tam));
+        // With len set the value is padded through zeroAntes with tam, so the text set here can be
+        // longer than the typed text.
+        super.setText(len == 1 ? new geral().zeroAntes(t, tam) : t);
     }
 
     public fNum(int t, int l) {
@@ -85,8 +83,7 @@ public class fNum extends JTextField {
     }
 
     /**
-     * Runs from every constructor and from setTam and setLen, adding listeners again each time it
-     * is called.
+     * Runs from every constructor, adding listeners again each time it is called.
      */
     public void chamaTodos() {
         //CONFIGURA A COR DO COMPONENTE
@@ -155,7 +152,7 @@ public class fNum extends JTextField {
             }
             // A full field still accepts a key when text is selected, because the typed character
             // replaces the selection and the length stays within tam.
-            if (obj.getText().length() == tam && tam > 0 && selT == 0) {
+            if (obj.getText().length() >= tam && tam > 0 && selT == 0) {
                 e.setKeyChar((char) KeyEvent.VK_UNDEFINED);
                 return;
             }
@@ -174,6 +171,8 @@ public class fNum extends JTextField {
             //ignora o caractere do ctrl+v
             if ((e.getKeyCode() == KeyEvent.VK_V) && e.isControlDown()) {
                 e.setKeyChar((char) KeyEvent.VK_UNDEFINED);
+                // consumed, the key does not reach the field's paste action
+                e.consume();
             }
 
             // Enter moves focus to the next component, which also triggers the padding in
@@ -240,7 +239,8 @@ public class fNum extends JTextField {
                         }
                     }
 
-                    obj.setText(texto);
+                    // not through this class's setText, which would pad it again
+                    fNum.super.setText(texto);
                 }
 
                 // Selects the whole text on focus, so the next digit typed replaces the value.

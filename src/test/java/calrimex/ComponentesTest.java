@@ -10,6 +10,9 @@ import calrimex.parametros._montaParametros;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.KeyboardFocusManager;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
@@ -105,6 +108,17 @@ public class ComponentesTest {
         return m;
     }
 
+    // Entra no campo, cola com Ctrl+V o texto posto na área de transferência e sai dele
+    static String cola(final JTextComponent c, String texto) throws Exception {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(texto), null);
+        Janelas.noEdt(() -> {
+            foco(c, true);
+            c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_V, 'v'));
+            foco(c, false);
+        });
+        return c.getText();
+    }
+
     // Clica e espera o que o clique fez, também depois de uma janela modal fechar
     static void clica(final AbstractButton b) throws Exception {
         Janelas.noEdt(() -> b.doClick());
@@ -173,6 +187,12 @@ public class ComponentesTest {
         assertEquals("A data informada está incorreta.", recusa(p.fData1, "31022024", ""));
         assertEquals("  /  /    ", p.fData1.getText());
         assertEquals(null, p.fData1.getDataToMysql());
+
+        // abrir outra tela com fData não soma mais um ouvinte de foco global, que prendia o campo
+        KeyboardFocusManager kfm = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        int ouvintes = kfm.getPropertyChangeListeners("permanentFocusOwner").length;
+        Janelas.noEdt(() -> new paginaComponentes());
+        assertEquals(ouvintes, kfm.getPropertyChangeListeners("permanentFocusOwner").length);
     }
 
     @Test
@@ -199,13 +219,29 @@ public class ComponentesTest {
         assertEquals("12,34", digita(p.fDecimal1, "1a2,3,45"));
         assertEquals("0,00", digita(p.fDecimal1, ""));
         assertEquals("1.000.000,00", digita(p.fDecimal1, "1000000"));
+        // o sinal de menos não conta como dígito do milhar
+        Janelas.noEdt(() -> {
+            p.fDecimal1.setValorDecimal(-123.0);
+            foco(p.fDecimal1, true);
+            foco(p.fDecimal1, false);
+        });
+        assertEquals("-123,00", p.fDecimal1.getText());
     }
 
     @Test
     public void numeroEIntervalo() throws Exception {
         assertEquals("123", digita(p.fNum1, "1a2-3"));
         assertEquals(123, p.fNum1.getInt());
+        // Ctrl+V com letras não cola no campo numérico
+        assertEquals("123", cola(p.fNum1, "abc"));
         assertEquals("0", digita(p.fNum1, ""));
+        // com zeros à esquerda (tam 5, len), ao entrar o campo tira os zeros para a edição
+        fNum comZeros = new fNum(5, 1);
+        Janelas.noEdt(() -> {
+            comZeros.setText("42");
+            foco(comZeros, true);
+        });
+        assertEquals("42", comZeros.getText());
 
         assertEquals("1,2,3", digita(p.fIntervalo1, ",1,,2-,3"));
         assertTrue(p.fIntervalo1.getSequencia());
@@ -216,6 +252,21 @@ public class ComponentesTest {
         assertEquals("5", p.fIntervalo1.getIntervalo1());
         assertEquals("9", p.fIntervalo1.getIntervalo2());
         assertEquals("", p.fIntervalo1.getSequenciaString());
+        // nem no intervalo
+        assertEquals("5-9", cola(p.fIntervalo1, "a,b"));
+        // as marcas vêm do texto como está: um número digitado por cima do intervalo, uma lista
+        // posta pelo código
+        assertEquals("7", digita(p.fIntervalo1, "7"));
+        assertFalse(p.fIntervalo1.getIntervalo());
+        assertEquals("", p.fIntervalo1.getIntervalo1());
+        Janelas.noEdt(() -> p.fIntervalo1.setText("4,6"));
+        assertEquals("4,6", p.fIntervalo1.getSequenciaString());
+        // setTam e setLen num campo já feito não registram de novo os ouvintes de tecla e foco
+        fIntervalo comTam = new fIntervalo();
+        int ouvintes = comTam.getKeyListeners().length + comTam.getFocusListeners().length;
+        comTam.setTam(3);
+        comTam.setLen(true);
+        assertEquals(ouvintes, comTam.getKeyListeners().length + comTam.getFocusListeners().length);
     }
 
     @Test
@@ -233,6 +284,11 @@ public class ComponentesTest {
         p.fAniversario1.setValor(1107);
         assertEquals("07/11", p.fAniversario1.getText());
         assertEquals(1107, p.fAniversario1.getValor());
+        // sem aniversário (0) e com a data digitada pela metade o valor é 0
+        p.fAniversario1.setValor(0);
+        assertEquals(0, p.fAniversario1.getValor());
+        digita(p.fAniversario1, "1");
+        assertEquals(0, p.fAniversario1.getValor());
         digita(p.fPlano1, "12345");
         assertEquals("123.45", p.fPlano1.getGrupoFormatadoMysql());
     }
@@ -250,11 +306,27 @@ public class ComponentesTest {
 
         digita(p.fIE1, "isento x/1");
         assertEquals("ISENTO1", p.fIE1.getTextoSemFormatacao());
+        // com a UF, o número é mostrado no formato dela; o que não cabe nele fica como veio
+        Janelas.noEdt(() -> {
+            p.fIE1.setSiglaUf("SP");
+            p.fIE1.setTextoSemFormatacao("110042490114");
+        });
+        assertEquals("110.042.490.114", p.fIE1.getText());
+        assertEquals("110042490114", p.fIE1.getTextoSemFormatacao());
+        Janelas.noEdt(() -> p.fIE1.setTextoSemFormatacao("ISENTO"));
+        assertEquals("ISENTO", p.fIE1.getText());
     }
 
     @Test
     public void textos() throws Exception {
         assertEquals("ABCDEFGHIJ", digita(p.fLogin1, "abcdefghijkl"));
+        // com máscara, apagar parte dela e digitar
+        Janelas.noEdt(() -> {
+            p.fLogin1.setMascara("__.__");
+            p.fLogin1.select(0, 1);
+            p.fLogin1.replaceSelection("");
+        });
+        assertEquals("A", digita(p.fLogin1, "a"));
         digita(p.fPass1, "segredo");
         assertEquals("segredo", new String(p.fPass1.getPassword()));
         assertEquals("IT´S OK", digita(p.fTextArea1, "it's ok"));
@@ -264,6 +336,14 @@ public class ComponentesTest {
         digita(p.fEmail, "fulano@");
         assertFalse(p.fEmail.getEmailValidado());
         assertEquals("", p.fEmail.getText());
+        // com nome, o campo mostra o endereço ao entrar; o endereço editado fica ao voltar a ele
+        Janelas.noEdt(() -> {
+            p.fEmail.setEmail("fulano@exemplo.com.br");
+            p.fEmail.setNome("Fulano");
+        });
+        digita(p.fEmail, "beltrano@exemplo.com.br");
+        Janelas.noEdt(() -> foco(p.fEmail, true));
+        assertEquals("beltrano@exemplo.com.br", p.fEmail.getText());
 
         digita(p.fBusca, "caneta");
         Janelas.noEdt(() -> p.fBusca.dispatchEvent(new KeyEvent(p.fBusca, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
