@@ -103,9 +103,10 @@ public class conexao {
         // -- FORMA DE PEGAR O BANCO DE DADOS QUE SERA PEGO PELA SESSAO
         try {
             Class.forName("com.mysql.jdbc.Driver");
-            // An empty session host selects the fixed default connection.
+            // An empty session host selects the fixed default server, with the session's user and
+            // password.
             if (_sessao.hostServidor.isEmpty()){
-                con = DriverManager.getConnection("jdbc:mysql://192.168.0.14:3306/montepacell?jdbcCompliantTruncation=false&useCompression=true", "root", "");
+                con = DriverManager.getConnection("jdbc:mysql://192.168.0.14:3306/montepacell?jdbcCompliantTruncation=false&useCompression=true", _sessao.bancoDeDadosUser, _sessao.bancoDeDadosPass);
             } else {
                 con = DriverManager.getConnection("jdbc:mysql://"+_sessao.hostServidor+":"+_sessao.portaServidor+"/"+_sessao.bancoDeDados+"?jdbcCompliantTruncation=false&useCompression=true", _sessao.bancoDeDadosUser, _sessao.bancoDeDadosPass);
             }
