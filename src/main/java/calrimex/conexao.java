@@ -239,7 +239,8 @@ public class conexao {
     }
     
     /**
-     * Always removes this connection from the session list, even if the close below fails.
+     * Always removes this connection from the session list, even if the close below fails; on an
+     * instance that never connected (con is null) the failure is only logged.
      */
     public void close(){
         // -- FECHA A CONEXAO
@@ -247,7 +248,7 @@ public class conexao {
             _sessao.arrayConexoes.remove(this);
             idConexao = new String(con+"").split("@")[1];
             this.con.close();
-        } catch (SQLException ex) {
+        } catch (Exception ex) {
             descricaoErro = ex.toString();
             Logger.getLogger(conexao.class.getName()).log(Level.SEVERE, null, ex);
         }

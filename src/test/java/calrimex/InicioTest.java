@@ -10,8 +10,10 @@ import calrimex.parametros._verificaParametro;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +79,29 @@ public class InicioTest {
         assertEquals(porta, _sessao.portaServidor);
         assertEquals(porta, geral.getPropriedades(conf.getPath(), "dbPorta"));
         assertEquals("1", geral.getPropriedades(conf.getPath(), "opIdUsuario"));
+    }
+
+    // A conexão que não conectou fecha sem erro depois da nova configuração, e a rotina termina
+    @Test
+    public void conexaoQueFalhouFechaEARotinaTermina() throws Exception {
+        final String porta = _sessao.portaServidor;
+        File conf = File.createTempFile("config", ".crn");
+        Files.copy(new File("config.crn").toPath(), conf.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        verTeste.arquivoConfiguracao = conf.getPath();
+        _sessao.portaServidor = "1";
+        paginaGeral g = new paginaGeral();
+
+        Future<?> f = PaginaGeralTest.modal(PaginaGeralTest.botao(g, "Carregar permissões")::doClick);
+        final verNaoPodeConectar nao = Janelas.espera(verNaoPodeConectar.class, null);
+        Janelas.noEdt(new Runnable() {
+            public void run() {
+                nao.fPorta.setText(porta);
+                nao.salvar();
+            }
+        });
+        assertTrue(Janelas.responde("ERRO!", 0).contains("NullPointerException"));
+        f.get(10, TimeUnit.SECONDS);
+        assertTrue(g.resultado.getText().contains("Grade: 0 permissões"));
     }
 
     @Test
