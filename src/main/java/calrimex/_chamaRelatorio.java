@@ -225,6 +225,11 @@ public class _chamaRelatorio extends Thread {
                 msg.alertInf(e.getMessage(), "");
                 new _trataErro(e.toString());
         }
+        // A report that failed to load or fill was reported above, so there is nothing to show,
+        // save or print.
+        if (rel == null) {
+            return null;
+        }
 
         // Direct printing wins over everything and sends every page without a print dialog;
         // otherwise salvarPdf chooses between the preview and the PDF export.

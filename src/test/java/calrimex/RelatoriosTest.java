@@ -139,8 +139,8 @@ public class RelatoriosTest {
         }
     }
 
-    // _chamaRelatorio direto: linhas do _dataSource num PDF na pasta escolhida, e todas as páginas
-    // na impressora padrão
+    // _chamaRelatorio direto: linhas do _dataSource num PDF na pasta escolhida, todas as páginas
+    // na impressora padrão, e só o erro de um arquivo que não carrega
     @Test
     public void relatorioDasLinhasEmPdfNaPastaENaImpressoraPadrao() throws Exception {
         File pasta = Files.createTempDirectory("rel").toFile();
@@ -165,6 +165,11 @@ public class RelatoriosTest {
         File impresso = novoPdf(antes);
         assertEquals(3, new PdfReader(impresso.getPath()).getNumberOfPages());
         assertTrue(textoPdf(impresso).contains("LINHA 30"));
+
+        p.fJasper.setText(new File(pasta, "falta.jasper").getPath());
+        Future<?> f = clica(p, "Visualizar");
+        assertTrue(Janelas.responde("ERRO!", 0).contains("JRException"));
+        f.get(10, TimeUnit.SECONDS);
     }
 
     // Texto na porta (um arquivo), sem os acentos trocados, e numa impressora pelo nome
