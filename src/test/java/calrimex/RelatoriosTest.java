@@ -68,11 +68,13 @@ public class RelatoriosTest {
             "replace into ferramentas_componentes (id, descricao, construtor, get_retorno, retorno_valida, campo_in) values "
                 + "(901, 'NÚMERO', 'calrimex.fNum()', 'getText()', 'getText().equals(\"\")', 0), "
                 + "(902, 'LISTA', 'calrimex.fIntervalo()', 'getText()', 'getText().equals(\"\")', 1), "
-                + "(903, 'TEXTO', 'calrimex.fIntervalo()', 'getText()', 'getText().equals(\"\")', 0)",
-            "replace into ferramentas_telas (id, id_area, titulo_tela, descricao) values (901, 901, 'Usuários 901', 'Filtra os usuários'), (902, 901, 'Obrigatório 902', '')",
+                + "(903, 'TEXTO', 'calrimex.fIntervalo()', 'getText()', 'getText().equals(\"\")', 0), "
+                + "(904, 'SEM CLASSE', 'calrimex.fNaoExiste()', 'getText()', 'getText().equals(\"\")', 0)",
+            "replace into ferramentas_telas (id, id_area, titulo_tela, descricao) values (901, 901, 'Usuários 901', 'Filtra os usuários'), (902, 901, 'Obrigatório 902', ''), "
+                + "(903, 901, 'Sem classe 903', '')",
             "replace into ferramentas_telas_campos (id, id_tela, id_variavel, id_componente, nome_campo, obrigatorio, intervalo) values "
                 + "(901, 901, 901, 901, 'Código', 0, 1), (902, 901, 903, 902, 'Logins', 0, 0), (903, 901, 902, 903, 'Nome', 0, 0), "
-                + "(904, 902, 901, 901, 'Código', 1, 0)",
+                + "(904, 902, 901, 901, 'Código', 1, 0), (905, 903, 902, 904, 'Nome', 0, 0), (906, 903, 901, 901, 'Código', 0, 0)",
             "delete from ferramentas_relatorios_subreport where id_relatorio in (901, 902)"};
         for (String s : sqls) {
             Banco.executa(s);
@@ -81,6 +83,7 @@ public class RelatoriosTest {
                 + "<title><band height=\"20\">" + texto("$P{DESCRICAO_RELATORIO}") + "</band></title>"
                 + "<detail><band height=\"20\">" + texto("$F{nome}") + "</band></detail>");
         grava("replace into ferramentas_relatorios (id, descricao, arquivo_nome, arquivo_jasper, id_tela, chave_primaria_variavel) values (901, 'USUÁRIOS', 'usuarios901', ?, 901, 901)", lista);
+        grava("replace into ferramentas_relatorios (id, descricao, arquivo_nome, arquivo_jasper, id_tela, chave_primaria_variavel) values (903, 'SEM CLASSE', 'usuarios903', ?, 903, 901)", lista);
         // Subrelatório e imagem achados pela pasta de SUBREPORT_DIR
         byte[] principal = jasper("<parameter name=\"SUBREPORT_DIR\" class=\"java.lang.String\"/><field name=\"id\" class=\"java.lang.Integer\"/>"
                 + "<detail><band height=\"40\"><subreport><reportElement x=\"0\" y=\"0\" width=\"360\" height=\"20\"/>"
@@ -97,7 +100,8 @@ public class RelatoriosTest {
                 Files.readAllBytes(new File("src/main/resources/calrimex/img/bt_add.png").toPath()));
     }
 
-    // Relatório configurável: tela de parâmetros com intervalo, relatório do banco na visualização
+    // Relatório configurável: tela de parâmetros com intervalo, relatório do banco na visualização;
+    // o campo cujo componente não se cria fica fora da tela e do filtro
     @Test
     public void relatorioConfiguravelPelaTelaDeParametros() throws Exception {
         paginaRelatorios p = new paginaRelatorios();
@@ -113,6 +117,18 @@ public class RelatoriosTest {
         fecha("Usuários 901");
         f.get(30, TimeUnit.SECONDS);
         assertTrue(p.resultado.getText().contains("Relatório 901 executado."));
+
+        p.fRelatorio.setText("903");
+        f = clica(p, "Executar");
+        assertTrue(Janelas.responde("ERRO!", 0).contains("fNaoExiste"));
+        tela = Janelas.espera(JDialog.class, "Sem classe 903");
+        campo(tela, "comp_1").setText("904");
+        clica(tela, "Confirmar");
+        assertEquals("SEM CLASSE\nDIEGO RELATORIO\n", textos(Janelas.espera(JDialog.class, VISUALIZACAO)));
+        fecha(VISUALIZACAO);
+        fecha("Sem classe 903");
+        f.get(30, TimeUnit.SECONDS);
+        assertTrue(p.resultado.getText().contains("Relatório 903 executado."));
     }
 
     // Por evento: pergunta antes; não roda se recusado, e sem visualização vai à impressora padrão
@@ -230,6 +246,15 @@ public class RelatoriosTest {
         campo(p.formulario, "comp_1").setText("2,50");
         clica(p, "Gravar").get(10, TimeUnit.SECONDS);
         assertTrue(p.resultado.getText().endsWith("Código: 15\nValor: 2.5\nObrigatórios preenchidos: true\n"));
+
+        // o componente que não se cria deixa a linha só com a descrição
+        p.fCampos.setText("Nome;calrimex.fNaoExiste();getText();getText().equals(\"\");0\nCódigo;calrimex.fNum();getInt();getInt() == 0;1");
+        Future<?> f = clica(p, "Montar");
+        assertTrue(Janelas.responde("ERRO!", 0).contains("fNaoExiste"));
+        f.get(10, TimeUnit.SECONDS);
+        assertEquals(3, p.formulario.getComponentCount());
+        assertEquals(25 + 2 * 24, p.formulario.getPreferredSize().height);
+        assertEquals("", campo(p.formulario, "comp_1").getText());
     }
 
     // $HAVING recebe o campo simples, o intervalo e a lista; $WHERE a chave primária

@@ -110,6 +110,13 @@ public class panelExibe extends javax.swing.JPanel {
                  tamanhoPassaCampo = dados.get(i).getTamanhoHorizontalCampo();
             }
 
+            // A component that could not be created (its error is already shown) leaves the row
+            // with its label only; gravar then reports that row as failing.
+            if (comp == null) {
+                tamanhoTotal += (tamanhoCampoVertical + 4);
+                continue;
+            }
+
             // gravar and getCamposValidados find fields by this exact name, so row index and list
             // position must stay in step.
             comp.setName("comp_" + i);
@@ -203,10 +210,13 @@ public class panelExibe extends javax.swing.JPanel {
 
             if ((dados.get(i).getObrigatorio() == 1) && (!dados.get(i).getValidado())) {
 
-                // Only that first failing field receives focus.
+                // Only that first failing field receives focus; a row left without its field
+                // (see montar) has none to focus.
                 if (camposValidadosFalseGetFocus) {
                     Component ob = (Component) this.getComponetByName("comp_" + i);
-                    ob.requestFocus();
+                    if (ob != null) {
+                        ob.requestFocus();
+                    }
                 }
 
                 ret = false;

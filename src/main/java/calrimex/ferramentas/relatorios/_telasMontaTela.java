@@ -94,6 +94,13 @@ public class _telasMontaTela {
 
                 Object[] ob = criaComponente(arrayDados.get(i).getComponente());
                 Component comp = (Component) ob[0];
+                // A component that could not be created (its error is already shown) leaves the
+                // field out, label included, like an excluded one, so confirmar skips it too.
+                if (comp == null) {
+                    p.remove(l);
+                    arrayDados.get(i).setExcluido(true);
+                    continue;
+                }
                 int tamanhoPassaCampo = (int) ob[1]; 
                 comp.setName("comp_" + i);
                 comp.setBounds(this.getTamanhoNomeCampo()+7,this.getTamanhoInicial() + (i * (this.getTamanhoCampo()+4)),tamanhoPassaCampo,this.getTamanhoCampo());
