@@ -1,8 +1,8 @@
 /*
  * Fills a JasperReports report on a background thread and then previews it in a dialog, exports it
- * to a PDF file or prints its first page on the default printer. Callers set the report source,
- * parameter map and optional data through the setters and then start the thread; run calls
- * imprimir and closes the aguarde dialog when it returns normally. imprimir adds company, footer,
+ * to a PDF file or prints it on the default printer. Callers set the report source, parameter
+ * map and optional data through the setters and then start the thread; run calls imprimir, shows
+ * any error it throws and then closes the aguarde dialog. imprimir adds company, footer,
  * logo, connection and subreport parameters to the caller's map, so the map must be non-null and
  * writable and is changed in place. getComposicaoDescricao separately fills company placeholders
  * in a text with session values.
@@ -86,10 +86,11 @@ public class _chamaRelatorio extends Thread {
     public void run() {
         try {
             imprimir();
-            // Reached only when imprimir returns normally; any exception is caught below with no
-            // further handling.
-            aguarde.dispose();
         } catch (Exception ex) {
+            new _trataErro(ex.toString());
+        } finally {
+            // Closed whether imprimir returned normally or threw.
+            aguarde.dispose();
         }
     }
 
