@@ -448,6 +448,29 @@ public class PaginaGeralTest {
 
         clica(v[0].getContentPane(), "Geral");
         assertSame(geral, abas.getSelectedComponent());
+
+        // fechando a aba selecionada, recarrega a que passa a estar selecionada, e não a fechada
+        final ArrayList<String> recarregou = new ArrayList<String>();
+        paginaTeste a = new paginaTeste("A") {
+            public void reload() {
+                recarregou.add("A");
+            }
+        };
+        paginaTeste b = new paginaTeste("B") {
+            public void reload() {
+                recarregou.add("B");
+            }
+        };
+        Janelas.noEdt(() -> {
+            v[0].panelAbas1.adicionarAba(a);
+            v[0].panelAbas1.adicionarAba(b);
+            v[0].panelAbas1.adicionarAba(a);
+        });
+        assertSame(a, abas.getSelectedComponent());
+        recarregou.clear();
+        clica((Container) abas.getTabComponentAt(abas.indexOfComponent(a)), "x");
+        assertSame(b, abas.getSelectedComponent());
+        assertEquals(Arrays.asList("B"), recarregou);
         v[0].dispose();
     }
 }

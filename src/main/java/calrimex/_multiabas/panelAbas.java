@@ -239,10 +239,12 @@ public class panelAbas extends JPanel {
             return;
         }
         
-        fTabbedPane1.remove(index);
         panelAbaModelo pn = abas.get(index);
         pn = null;
         abas.remove(index);
+        // Removed from the list first: removing the tab fires the change listener, and reload
+        // must then find the newly selected tab at its index.
+        fTabbedPane1.remove(index);
     }
 
     
@@ -286,8 +288,9 @@ public class panelAbas extends JPanel {
      
      /**
       * Mirrors the tabs of fTabbedPane1 in order: index i here is tab i there, which reload and
-      * fecharInterno rely on. adicionarAba adds here before addTab because adding the first tab
-      * fires the change listener, and reload then reads this list.
+      * fecharInterno rely on. adicionarAba adds here before addTab, and fecharInterno removes here
+      * before the tab, because adding or removing a tab fires the change listener, and reload then
+      * reads this list.
       */
      private ArrayList<panelAbaModelo> abas = new ArrayList<panelAbaModelo>();
 }
