@@ -129,7 +129,7 @@ public class verDBusca extends eDialog {
     }
 
     private void selecionaRegistroBranco() {
-        vetorBusca.add(regVetor, 0);
+        vetorBusca.setElementAt(0, regVetor);
 
         campoOrirgem.setText("");
         fCampoBusca cb = (fCampoBusca) campoOrirgem;
