@@ -171,13 +171,14 @@ public class conexao {
     private PreparedStatement PS = null;
     /**
      * Binds every value as a string, from position 1, in array order. Any failure becomes a plain
-     * Exception with no message.
+     * Exception with no message. The statement asks for its generated keys, which
+     * getInsertId(getPS()) reads.
      */
     public void prepareStatement(String SQL, String[] Conteudo) throws Exception{
         // -- FORMA DE PREPARAR O SQL COM O CONTEUDO DENTRO
         String ret="0";
         try {
-            PS = this.con.prepareStatement(SQL);
+            PS = this.con.prepareStatement(SQL, Statement.RETURN_GENERATED_KEYS);
             for (int i=0; i<Conteudo.length; i++){
                 PS.setString(i+1, Conteudo[i]);
             }

@@ -92,6 +92,11 @@ public class GeralTest {
         rs.next();
         assertNotEquals(0, rs.getInt(1));
         assertEquals(Integer.parseInt(id) + 1, Integer.parseInt(conn.getInsertId(st)));
+
+        // com os valores passados à conexao; em silêncio, uma falha devolveria "0" sem a janela de erro
+        conn.setSilence(true);
+        conn.prepareStatement("insert into usuarios (nome, login) values (?, ?)", new String[]{"TESTE ID 3", "TID3"});
+        assertEquals(Integer.parseInt(id) + 2, Integer.parseInt(conn.getInsertId(conn.getPS())));
         conn.close();
     }
 }
