@@ -214,14 +214,16 @@ public class eDialog extends javax.swing.JDialog {
     
     /**
      * Sobrescrita do java para registrar o nome da janela atual na sessão;
-     * sempre torna o diálogo visível
+     * mostra ou esconde o diálogo conforme v, e só ao mostrar registra o nome
      * @param v
      */
     @Override
     public void setVisible(boolean v){
         // Records the class name of the concrete subclass, which is the dialog actually shown.
-        _sessao.nomeAtualJanela = this.getClass().getName();
-        super.setVisible(true);
+        if(v){
+            _sessao.nomeAtualJanela = this.getClass().getName();
+        }
+        super.setVisible(v);
     }
     
     //////////////////////////////////////////////////////////////////////////////
