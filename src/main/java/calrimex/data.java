@@ -209,7 +209,8 @@ public class data {
     }
     
     /**
-     * Whole days from data1 to data2, negative when data2 is earlier.
+     * Whole days from data1 to data2, negative when data2 is earlier; null when either is empty or
+     * not a 'dd/mm/yyyy' date.
      */
     public Long compararDatas (String data1, String data2){
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
@@ -218,7 +219,7 @@ public class data {
         try {
             d1 = df.parse(data1);
             d2 = df.parse(data2);
-          } catch (ParseException evt) {    }
+          } catch (ParseException evt) { return null; }
 
           // The extra hour makes a day shortened by a daylight saving change still count: a 23 h
           // span plus 1 h is 86400000 ms, which gives 1 day.
