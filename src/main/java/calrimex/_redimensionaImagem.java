@@ -39,14 +39,15 @@ public class _redimensionaImagem {
     }
 
     /**
-     * Arguments are height then width. The copy keeps the source image type, and the source is
+     * Arguments are height then width. The copy keeps the source image type (a custom type, such
+     * as a grayscale PNG with alpha, cannot be created and becomes ARGB), and the source is
      * stretched to fill it, so a 100x50 image asked for (20, 40) becomes 40 wide and 20 high.
      */
     public BufferedImage getImagemRedimensionada(int heigth, int width){
 
         if(image != null){
             BufferedImage novaImagem = null;
-            novaImagem = new  BufferedImage(width, heigth, image.getType());
+            novaImagem = new  BufferedImage(width, heigth, image.getType() == BufferedImage.TYPE_CUSTOM ? BufferedImage.TYPE_INT_ARGB : image.getType());
             Graphics2D g2d = novaImagem.createGraphics();
             g2d.drawImage(image, 0, 0, width, heigth, null);
             g2d.dispose();

@@ -336,6 +336,19 @@ public class ComponentesTest {
             }
         }
         assertEquals(0, fade.getRGB(100, 45) & 0xffffff);
+        // uma imagem de tipo próprio (cinza com transparência) também é redimensionada
+        File cinza = File.createTempFile("cinza", ".png");
+        java.awt.image.ColorModel cm = new java.awt.image.ComponentColorModel(java.awt.color.ColorSpace.getInstance(java.awt.color.ColorSpace.CS_GRAY),
+                true, false, java.awt.Transparency.TRANSLUCENT, java.awt.image.DataBuffer.TYPE_BYTE);
+        ImageIO.write(new BufferedImage(cm, cm.createCompatibleWritableRaster(40, 30), false, null), "png", cinza);
+        SwingUtilities.invokeLater(() -> p.fFile1.m.mouseClicked(new MouseEvent(p.fFile1, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
+        Janelas.espera(JDialog.class, "Selecione...");
+        Janelas.noEdt(() -> {
+            fc.setSelectedFile(cinza);
+            fc.approveSelection();
+        });
+        Janelas.noEdt(() -> { });
+        assertEquals("Imagem " + cinza.getPath() + " em 112x82", ultima());
 
         // outra extensão limpa o campo
         File txt = File.createTempFile("texto", ".txt");
