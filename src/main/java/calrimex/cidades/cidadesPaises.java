@@ -17,10 +17,11 @@ public class cidadesPaises {
      */
     public static ArrayList<cidadesPaisesModel> arrayPaises = new ArrayList<>();
     
-    // Each new instance appends the whole country list to the shared static list.
+    // Each new instance refills the shared static list with the whole country list.
     public cidadesPaises(){
-        // There are 243 entries, from 132 up to 8907, so one construction leaves size() at 243 and
-        // a second leaves it at 486. The codes are unique within one pass and are added in
+        arrayPaises.clear();
+        // There are 243 entries, from 132 up to 8907, so every construction leaves size() at 243.
+        // The codes are unique and are added in
         // strictly ascending numeric order. Code that walks the list in order therefore gets them
         // sorted by code, and a new entry keeps that order only if it goes between its numeric
         // neighbours.
