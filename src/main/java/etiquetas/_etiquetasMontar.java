@@ -16,9 +16,11 @@ public class _etiquetasMontar {
         conexao conn = new conexao();
         ResultSet rs = conn.executaSQL(sql);
         try{            
-            // Inside the try because rs may be unusable if the query failed; in that case the old
-            // list is kept and the error is reported.
-            _sessao.arrayFolhas.clear();
+            // Inside the try because rs may be unusable if the query failed (rs is null); in that
+            // case the old list is kept and the error is reported.
+            if (rs != null) {
+                _sessao.arrayFolhas.clear();
+            }
             
             while(rs.next()){
                 _etiquetasFolhas f = new _etiquetasFolhas();
@@ -27,9 +29,9 @@ public class _etiquetasMontar {
                 f.setTamanhoPSPVertical(rs.getInt("vertical"));
                 _sessao.arrayFolhas.add(f);
             }
-            conn.close();
         } catch (Exception e){
             new _trataErro(e.toString());
         }
+        conn.close();
     }
 }
