@@ -26,10 +26,10 @@ public class _usuariosSistema {
             while (rs.next()) {
                 array.add(new Object[]{rs.getInt("id"), rs.getString("nome"), rs.getString("login")});
             }
-            conn.close();
         } catch (Exception e) {
             new _trataErro(e.toString());
         }
+        conn.close();
     }
     
     

@@ -26,10 +26,10 @@ public class _feriadosMonta {
                 _sessao.arrayFeriados.add(d);
 
             }
-            conn.close();
         } catch (Exception e) {
             new _trataErro(e.toString());
         }
+        conn.close();
     }
 
 }

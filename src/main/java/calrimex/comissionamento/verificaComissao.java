@@ -26,10 +26,10 @@ public class verificaComissao {
                 d.setIdTabela(rs.getString("id_tabela_de"));
                 arrayDados.add(d);
             }
-            conn.close();
         } catch (Exception ex) {
             new _trataErro(ex.toString());
         }
+        conn.close();
     }
     
     public comissionamentoVerificaRetorno verifica(comissaoDados d1) {

@@ -44,9 +44,9 @@ public class _montaPermissoes {
                 dados.setNome(rs.getString("nome"));
                 _sessao.arrayPermissoesUsuarios.add(dados);
             }
-            conn.close();
         } catch (Exception e){
             new _trataErro(e.toString());
         }
+        conn.close();
     }
 }

@@ -144,11 +144,10 @@ public class _relatorioExecuta {
                     out.close();
                 }
             }
-
-            conn.close();
         } catch (Exception e) {
             new _trataErro(e.toString());
         }
+        conn.close();
 
         _telasExibe e = new _telasExibe();
         e.setVariavelPrimaria(variavelPrimaria);
