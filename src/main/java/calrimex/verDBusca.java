@@ -216,10 +216,10 @@ public class verDBusca extends eDialog {
                 indiceBusca.add(RS.getString("indice"));
             }
             fTotal.setText(total + "");
-            conn.close();
         } catch (Exception e) {
             System.out.println(e.toString());
         }
+        conn.close();
         TableRowSorter sorter = new TableRowSorter(grid.getModel());
         grid.setRowSorter(sorter);
     }
