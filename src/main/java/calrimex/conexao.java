@@ -103,9 +103,10 @@ public class conexao {
         // -- FORMA DE PEGAR O BANCO DE DADOS QUE SERA PEGO PELA SESSAO
         try {
             Class.forName("com.mysql.jdbc.Driver");
-            // An empty session host selects the fixed default connection.
+            // An empty session host selects the fixed default server, with the session's user and
+            // password.
             if (_sessao.hostServidor.isEmpty()){
-                con = DriverManager.getConnection("jdbc:mysql://192.168.0.14:3306/montepacell?jdbcCompliantTruncation=false&useCompression=true", "root", "");
+                con = DriverManager.getConnection("jdbc:mysql://192.168.0.14:3306/montepacell?jdbcCompliantTruncation=false&useCompression=true", _sessao.bancoDeDadosUser, _sessao.bancoDeDadosPass);
             } else {
                 con = DriverManager.getConnection("jdbc:mysql://"+_sessao.hostServidor+":"+_sessao.portaServidor+"/"+_sessao.bancoDeDados+"?jdbcCompliantTruncation=false&useCompression=true", _sessao.bancoDeDadosUser, _sessao.bancoDeDadosPass);
             }
@@ -170,13 +171,14 @@ public class conexao {
     private PreparedStatement PS = null;
     /**
      * Binds every value as a string, from position 1, in array order. Any failure becomes a plain
-     * Exception with no message.
+     * Exception with no message. The statement asks for its generated keys, which
+     * getInsertId(getPS()) reads.
      */
     public void prepareStatement(String SQL, String[] Conteudo) throws Exception{
         // -- FORMA DE PREPARAR O SQL COM O CONTEUDO DENTRO
         String ret="0";
         try {
-            PS = this.con.prepareStatement(SQL);
+            PS = this.con.prepareStatement(SQL, Statement.RETURN_GENERATED_KEYS);
             for (int i=0; i<Conteudo.length; i++){
                 PS.setString(i+1, Conteudo[i]);
             }
@@ -238,7 +240,8 @@ public class conexao {
     }
     
     /**
-     * Always removes this connection from the session list, even if the close below fails.
+     * Always removes this connection from the session list, even if the close below fails; on an
+     * instance that never connected (con is null) the failure is only logged.
      */
     public void close(){
         // -- FECHA A CONEXAO
@@ -246,7 +249,7 @@ public class conexao {
             _sessao.arrayConexoes.remove(this);
             idConexao = new String(con+"").split("@")[1];
             this.con.close();
-        } catch (SQLException ex) {
+        } catch (Exception ex) {
             descricaoErro = ex.toString();
             Logger.getLogger(conexao.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -129,7 +129,7 @@ public class verDBusca extends eDialog {
     }
 
     private void selecionaRegistroBranco() {
-        vetorBusca.add(regVetor, 0);
+        vetorBusca.setElementAt(0, regVetor);
 
         campoOrirgem.setText("");
         fCampoBusca cb = (fCampoBusca) campoOrirgem;
@@ -216,10 +216,10 @@ public class verDBusca extends eDialog {
                 indiceBusca.add(RS.getString("indice"));
             }
             fTotal.setText(total + "");
-            conn.close();
         } catch (Exception e) {
             System.out.println(e.toString());
         }
+        conn.close();
         TableRowSorter sorter = new TableRowSorter(grid.getModel());
         grid.setRowSorter(sorter);
     }
