@@ -17,9 +17,9 @@ public class fColor extends javax.swing.JPanel {
     }
     
     private void selecionaCor(){
-        // corHex must be a valid string for Color.decode, otherwise this throws before the dialog
-        // opens.
-        Color aColor = Color.decode(corHex);
+        // The empty string that setCorHex accepts starts the chooser on white, the default colour;
+        // any other corHex must be a valid string for Color.decode.
+        Color aColor = corHex.equals("") ? Color.WHITE : Color.decode(corHex);
         Color newColor = JColorChooser.showDialog(this, "Selecione uma cor.", aColor);
         // Cancelling the dialog resets the colour to white instead of keeping the previous one.
         if (newColor == null) {

@@ -311,6 +311,13 @@ public class ComponentesTest {
         Janelas.noEdt(() -> Janelas.acha(d.getContentPane(), JColorChooser.class).setColor(new Color(0x33, 0x66, 0x99)));
         clica(botao(d.getContentPane(), "OK"));
         assertEquals("#336699", p.fColor1.getCorHex());
+        // sem cor (""), o botão abre o seletor do mesmo jeito
+        Janelas.noEdt(() -> p.fColor1.setCorHex(""));
+        abre(Janelas.acha(p.fColor1, btBusca.class));
+        JDialog d2 = Janelas.espera(JDialog.class, "Selecione uma cor.");
+        Janelas.noEdt(() -> Janelas.acha(d2.getContentPane(), JColorChooser.class).setColor(new Color(0x99, 0x33, 0x66)));
+        clica(botao(d2.getContentPane(), "OK"));
+        assertEquals("#993366", p.fColor1.getCorHex());
 
         File png = File.createTempFile("imagem", ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
