@@ -21,9 +21,9 @@ public class fColor extends javax.swing.JPanel {
         // any other corHex must be a valid string for Color.decode.
         Color aColor = corHex.equals("") ? Color.WHITE : Color.decode(corHex);
         Color newColor = JColorChooser.showDialog(this, "Selecione uma cor.", aColor);
-        // Cancelling the dialog resets the colour to white instead of keeping the previous one.
+        // Cancelling the dialog keeps the previous colour, swatch and text.
         if (newColor == null) {
-            corHex = "#ffffff";
+            return;
         } else {
             // The mask drops alpha; toHexString drops leading zeros, so pure blue gives "ff" and
             // is padded to "0000ff".

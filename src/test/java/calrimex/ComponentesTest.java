@@ -318,6 +318,10 @@ public class ComponentesTest {
         Janelas.noEdt(() -> Janelas.acha(d2.getContentPane(), JColorChooser.class).setColor(new Color(0x99, 0x33, 0x66)));
         clica(botao(d2.getContentPane(), "OK"));
         assertEquals("#993366", p.fColor1.getCorHex());
+        // cancelado, o seletor deixa a cor escolhida antes
+        abre(Janelas.acha(p.fColor1, btBusca.class));
+        clica(botao(Janelas.espera(JDialog.class, "Selecione uma cor.").getContentPane(), "Cancel"));
+        assertEquals("#993366", p.fColor1.getCorHex());
 
         File png = File.createTempFile("imagem", ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
