@@ -76,10 +76,13 @@ public class fComboPassaValor {
      */
     public void zeraValores() {
         if(combo != null){
-            // Clears only the combo items and quantities; the id vectors keep their entries, so
-            // ids added after this no longer match item positions.
+            // Clears the id vectors with the items, so ids added after this match item positions.
             if( combo.getItemCount() > 0 )
                 combo.removeAllItems();
+            if( vetor.size() > 0 )
+                vetor.clear();
+            if( vetorStr.size() > 0 )
+                vetorStr.clear();
             if( vetorQuantDouble.size() > 0 )
                 vetorQuantDouble.clear();
         }

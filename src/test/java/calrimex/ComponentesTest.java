@@ -287,6 +287,11 @@ public class ComponentesTest {
             p.fMes.setSelectedItem("MARÇO");
             p.fMesAno.setSelectedIndex(0);
             p.fMesAno.selecionaMesAtual();
+            // refeito com a linha vazia na frente, cada item fica com o seu id
+            p.passaValor.zeraValores();
+            p.passaValor.passaValor(0, "");
+            p.passaValor.passaValor(10, "DEZ");
+            p.passaValor.passaValor(20, "VINTE");
             p.jCombo.setSelectedItem("VINTE");
             p.fList1.setSelectedIndex(1);
             p.fSelect1.doClick();
