@@ -60,13 +60,13 @@ public class fPanelImageFade extends JPanel {
         repaint();
     }
     /**
-     * Restarts the slideshow from the first image, stopping any running cycle thread first.
+     * Restarts the slideshow from the first image, interrupting any running cycle thread first.
      */
     public void montar(){
         imAtual = null;
         repaint();
         if(t1 != null && t1.isAlive()){
-            t1.stop();
+            t1.interrupt();
         }
         t1 = new Thread(new Runnable() {
             public void run() {
@@ -127,6 +127,8 @@ public class fPanelImageFade extends JPanel {
                         }
                     }
 
+                }catch(InterruptedException e1){
+                    // montar was called again: this cycle ends while waiting for its next image
                 }catch(Exception e1){                            
                     new _trataErro(e1.toString());
                 }  
