@@ -52,9 +52,10 @@ public class ImageIconCellRenderer extends JLabel implements TableCellRenderer {
         if(hasFocus)
             setForeground(table.getSelectionForeground());
         
-        // The same label is reused for every cell, so the icon left by the previous cell is
-        // cleared first.
+        // The same label is reused for every cell, so the icon and text left by the previous cell
+        // are cleared first.
         setIcon(null);
+        setText("");
         if (value instanceof Object[]) {
             Object obj[] = (Object[]) value;
             // coluna 0 - object

@@ -37,6 +37,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JPopupMenu;
 import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
@@ -204,6 +205,20 @@ public class PaginaGeralTest {
         assertTrue(barra instanceof fProgressoParaGrid);
         int parte = Integer.parseInt(Banco.valor("select floor(100 / count(*)) from usuarios"));
         assertEquals(parte, Janelas.acha((Container) barra, JProgressBar.class).getValue());
+    }
+
+    @Test
+    public void gradeComIconesNaoRepeteOTextoDaLinhaAnterior() throws Exception {
+        fGrid g = new fGrid();
+        g.setModel(new DefaultTableModel(new Object[][]{}, new String[]{"Nome"}));
+        g.passaConteudo(new Object[]{"CANETA"}, 0);
+        g.passaConteudo(new Object[]{true}, 0);
+        g.passaConteudo(new Object[]{null}, 0);
+        assertEquals("CANETA", ((JLabel) g.prepareRenderer(g.getCellRenderer(0, 0), 0, 0)).getText());
+        JLabel ativo = (JLabel) g.prepareRenderer(g.getCellRenderer(1, 0), 1, 0);
+        assertEquals("", ativo.getText());
+        assertNotNull(ativo.getIcon());
+        assertEquals("", ((JLabel) g.prepareRenderer(g.getCellRenderer(2, 0), 2, 0)).getText());
     }
 
     // Solta o botão direito no título da coluna 0 e escolhe o item do menu
