@@ -18,6 +18,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -312,6 +313,9 @@ public class PaginaGeralTest {
         int meses = Integer.parseInt(Banco.valor("select count(distinct mes) from calendario_feriados"));
         int feriados = Integer.parseInt(Banco.valor("select count(*) from calendario_feriados"));
         assertEquals(meses, pagina.arvore.getRowCount());
+        // a linha de um mês, que tem filhos, pinta o ícone de expandir
+        BufferedImage mes = new BufferedImage(300, 20, BufferedImage.TYPE_INT_RGB);
+        Janelas.noEdt(() -> pagina.arvore.prepareRenderer(pagina.arvore.getCellRenderer(0, 0), 0, 0).paint(mes.getGraphics()));
 
         clica("Expandir");
         assertEquals(meses + feriados, pagina.arvore.getRowCount());
