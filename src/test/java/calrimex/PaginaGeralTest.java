@@ -313,9 +313,10 @@ public class PaginaGeralTest {
         int meses = Integer.parseInt(Banco.valor("select count(distinct mes) from calendario_feriados"));
         int feriados = Integer.parseInt(Banco.valor("select count(*) from calendario_feriados"));
         assertEquals(meses, pagina.arvore.getRowCount());
-        // a linha de um mês, que tem filhos, pinta o ícone de expandir
+        // a linha de um mês, que tem filhos, pinta o ícone de expandir sobre o fundo da linha
         BufferedImage mes = new BufferedImage(300, 20, BufferedImage.TYPE_INT_RGB);
         Janelas.noEdt(() -> pagina.arvore.prepareRenderer(pagina.arvore.getCellRenderer(0, 0), 0, 0).paint(mes.getGraphics()));
+        assertNotEquals(0, mes.getRGB(pagina.arvore.getDados(0).getTamanho(), 6) & 0xffffff);
 
         clica("Expandir");
         assertEquals(meses + feriados, pagina.arvore.getRowCount());

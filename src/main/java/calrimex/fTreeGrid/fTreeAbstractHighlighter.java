@@ -125,9 +125,10 @@ public class fTreeAbstractHighlighter extends AbstractHighlighter {
 
                 if (!ca.isLeaf()) {
 
-                    // The look-and-feel icon is drawn into an image first, with this panel as its
-                    // component, since some icons (Metal's Ocean theme) read its orientation.
-                    BufferedImage image = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(), BufferedImage.TYPE_INT_RGB);
+                    // The look-and-feel icon is drawn into a transparent image first, with this
+                    // panel as its component, since some icons (Metal's Ocean theme) read its
+                    // orientation.
+                    BufferedImage image = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(), BufferedImage.TYPE_INT_ARGB);
                     icon.paintIcon(this, image.getGraphics(), 0, 0);
 
                     g2.drawImage(image, row.getTamanho(), 6, null);
