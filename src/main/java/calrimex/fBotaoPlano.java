@@ -54,9 +54,9 @@ public class fBotaoPlano extends JButton {
         g2.setPaint(corBotaoOver);
       if(model.isArmed())
         g2.setPaint(corBotaoOver.darker());
-      // Paints on a copy of the Graphics, which is never disposed; super still gets the original
-      // g.
+      // Paints on a copy of the Graphics, disposed once filled; super still gets the original g.
       g2.fillRect(0,0,w,h);
+      g2.dispose();
       super.paintComponent(g);
     }
 }
