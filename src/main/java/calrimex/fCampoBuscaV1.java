@@ -189,6 +189,7 @@ public class fCampoBuscaV1 extends JTextField {
         } catch (Exception e) {
             System.out.println(e.toString());
         }
+        g2.dispose();
         
 
         
