@@ -91,9 +91,7 @@ public class fCampoBusca extends javax.swing.JTextField {
                 }
                 setOpSelecionado(Sop);
             }
-            // The connection is closed only when no exception occurs before this line.
-            conn.close();
-        } catch (Exception e) {new _trataErro(e.toString()); }
+        } catch (Exception e) {new _trataErro(e.toString()); } finally { conn.close(); }
     }
 
     /* Construct para Campo Busca */
