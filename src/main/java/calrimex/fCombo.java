@@ -64,9 +64,10 @@ public class fCombo extends JComboBox {
             while(rs.next()) {
                 passaValor(rs.getInt("id"), rs.getString("nome"));
             }
-            conn.close();
         } catch(Exception e) {
             new _trataErro(e.toString());
+        } finally {
+            conn.close();
         }
     }
     
