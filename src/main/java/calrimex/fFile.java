@@ -239,11 +239,10 @@ public class fFile extends JTextField {
 
     /**
      * Reads the whole chosen file into memory in 1024-byte chunks; on any error it reports it and
-     * returns null.
+     * returns null. The file is closed either way.
      */
     public byte[] getBytes() {
-        try {
-            InputStream input = new FileInputStream(fc.getSelectedFile());
+        try (InputStream input = new FileInputStream(fc.getSelectedFile())) {
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte rb[] = new byte[1024];
             int ch = 0;
@@ -252,7 +251,6 @@ public class fFile extends JTextField {
                 output.write(rb, 0, ch);
             }
             byte b[] = output.toByteArray();
-            input.close();
             output.close();
 
             return b;
