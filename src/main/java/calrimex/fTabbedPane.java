@@ -21,11 +21,10 @@ public class fTabbedPane extends JTabbedPane {
         Graphics2D g2 = (Graphics2D) g;
         g2.setPaint(new Color(243,243,243));
         
-        // The three lines at y 27 to 29 form the band; its length comes from the height times two,
-        // not from the width.
-        g2.drawLine(0 , 28, getHeight()*2 , 28);
-        g2.drawLine(0 , 29, getHeight()*2 , 29);
-        g2.drawLine(0 , 27, getHeight()*2 , 27);
+        // The three lines at y 27 to 29 form the band, across the whole width.
+        g2.drawLine(0 , 28, getWidth() , 28);
+        g2.drawLine(0 , 29, getWidth() , 29);
+        g2.drawLine(0 , 27, getWidth() , 27);
         
     }
 }
