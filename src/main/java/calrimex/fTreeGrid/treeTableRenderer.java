@@ -13,13 +13,14 @@ import javax.swing.tree.DefaultTreeCellRenderer;
 public class treeTableRenderer extends DefaultTreeCellRenderer {
 
     /**
-     * Never updated, so the even-row gradient is always chosen.
+     * The row being rendered, so paintComponent can choose the even or odd gradient.
      */
     private int thisRow = 0;
 
     @Override
     public Component getTreeCellRendererComponent(JTree tree, Object value, boolean sel, boolean expanded, boolean leaf, int row, boolean hasFocus) {
 
+        thisRow = row;
         return super.getTreeCellRendererComponent(tree, value, sel,
             expanded, leaf, row, hasFocus);
     }
