@@ -18,6 +18,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,6 +38,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JPopupMenu;
 import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
@@ -206,6 +208,20 @@ public class PaginaGeralTest {
         assertEquals(parte, Janelas.acha((Container) barra, JProgressBar.class).getValue());
     }
 
+    @Test
+    public void gradeComIconesNaoRepeteOTextoDaLinhaAnterior() throws Exception {
+        fGrid g = new fGrid();
+        g.setModel(new DefaultTableModel(new Object[][]{}, new String[]{"Nome"}));
+        g.passaConteudo(new Object[]{"CANETA"}, 0);
+        g.passaConteudo(new Object[]{true}, 0);
+        g.passaConteudo(new Object[]{null}, 0);
+        assertEquals("CANETA", ((JLabel) g.prepareRenderer(g.getCellRenderer(0, 0), 0, 0)).getText());
+        JLabel ativo = (JLabel) g.prepareRenderer(g.getCellRenderer(1, 0), 1, 0);
+        assertEquals("", ativo.getText());
+        assertNotNull(ativo.getIcon());
+        assertEquals("", ((JLabel) g.prepareRenderer(g.getCellRenderer(2, 0), 2, 0)).getText());
+    }
+
     // Solta o botão direito no título da coluna 0 e escolhe o item do menu
     static Future<?> menuDoTitulo(fGrid g, String item) throws Exception {
         JTableHeader h = g.getTableHeader();
@@ -297,6 +313,10 @@ public class PaginaGeralTest {
         int meses = Integer.parseInt(Banco.valor("select count(distinct mes) from calendario_feriados"));
         int feriados = Integer.parseInt(Banco.valor("select count(*) from calendario_feriados"));
         assertEquals(meses, pagina.arvore.getRowCount());
+        // a linha de um mês, que tem filhos, pinta o ícone de expandir sobre o fundo da linha
+        BufferedImage mes = new BufferedImage(300, 20, BufferedImage.TYPE_INT_RGB);
+        Janelas.noEdt(() -> pagina.arvore.prepareRenderer(pagina.arvore.getCellRenderer(0, 0), 0, 0).paint(mes.getGraphics()));
+        assertNotEquals(0, mes.getRGB(pagina.arvore.getDados(0).getTamanho(), 6) & 0xffffff);
 
         clica("Expandir");
         assertEquals(meses + feriados, pagina.arvore.getRowCount());
