@@ -244,6 +244,24 @@ public class EstoqueServicosTest {
     }
 
     @Test
+    public void ordemDeServicoRecusadaPeloBancoNaoGravaServicosSemOrdem() throws Exception {
+        Banco.executa("delete from venda_det_servico where id_venda = 0");
+        Banco.executa("alter table vendas add constraint os_com_cliente check (os = 0 or id_cliente > 0)");
+        try {
+            p.fServico.setText("31");
+            p.fQuantidadeServico.setText("1");
+            p.fRequisitos.setText("MODELO=XPTO");
+            clica("Adicionar serviço");
+            Future<?> f = aperta("Criar OS");
+            assertTrue(Janelas.responde("ERRO!", JOptionPane.OK_OPTION).contains("os_com_cliente"));
+            f.get(30, TimeUnit.SECONDS);
+        } finally {
+            Banco.executa("alter table vendas drop constraint os_com_cliente");
+        }
+        assertEquals("0", v("select count(*) from venda_det_servico where id_venda = 0"));
+    }
+
+    @Test
     public void chequeSeparaOsCamposDaLinhaCmc7De33Caracteres() throws Exception {
         String linha = "<" + "341" + "12345" + "<" + "001" + "000123" + "5" + ">" + "8" + "0000067890" + "6";
         p.fLeituraCheque.setText(linha);

@@ -231,11 +231,16 @@ public class _servicosCriar {
             st.setString(32, contato);
             System.out.println(st);
             st.execute();
-            // Every item row below points to this id; if the insert failed, idServico stays "0".
+            // Every item row below points to this id; if the insert failed, idServico stays "0"
+            // and no item is written.
             idServico = conn.getInsertId(st);
             st.close();
         } catch (Exception e){
             new _trataErro(e.toString());
+        }
+        if(idServico.equals("0")){
+            conn.close();
+            return;
         }
         
         String idServicoDet = "";
