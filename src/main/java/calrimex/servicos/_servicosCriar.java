@@ -257,11 +257,12 @@ public class _servicosCriar {
                 stDet.setString(5, String.valueOf(servicos.get(i).getPrazoExecucao()));
                 stDet.execute();
                 // Read right after each item insert so that item's requirements are linked to it;
-                // if the insert fails, the previous item's id is reused.
+                // if the insert fails, the item's requirements are not written.
                 idServicoDet = conn.getInsertId(stDet);
                 stDet.close();
             } catch (Exception e){
                 new _trataErro(e.toString());
+                continue;
             }
             
             //insere requisitos
