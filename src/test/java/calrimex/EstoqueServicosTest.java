@@ -241,6 +241,14 @@ public class EstoqueServicosTest {
         assertEquals("31:150.0000:3,32:150.0000:3", v("select group_concat(id_servico, ':', valor, ':', prazo order by id) from venda_det_servico where id_venda = " + id));
         assertEquals("MODELO=XPTO,SENHA=1234", v("select group_concat(r.requisito, '=', r.resposta order by r.id) from venda_det_servico_mov_req r, venda_det_servico d "
                 + "where r.id_servico_det = d.id and d.id_venda = " + id));
+
+        // cliente sem inscrição estadual gravada (coluna nula): também ISENTO
+        Banco.executa("update clientes set ie = null where id = 950");
+        p.fServico.setText("31");
+        clica("Adicionar serviço");
+        clica("Criar OS");
+        id = p.resultado.getText().replaceAll("(?s).*Ordem de serviço criada: (\\d+).*", "$1");
+        assertEquals("MARIA TESTE|ISENTO", v("select concat_ws('|', cliente_nome, cliente_ie) from vendas where id = " + id));
     }
 
     @Test

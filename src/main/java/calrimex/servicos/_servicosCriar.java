@@ -173,9 +173,8 @@ public class _servicosCriar {
                 bairro                = rsCli.getString("bairro");
                 codigoMunicipio       = rsCli.getString("cid.codibge");
             }
-            // A blank or all-space ie, e.g. "  ", is stored as "ISENTO"; a null from the column
-            // would throw here and be reported by the catch.
-            if(ie.replace(" ","").length() == 0){
+            // A null, blank or all-space ie, e.g. "  ", is stored as "ISENTO".
+            if(ie == null || ie.replace(" ","").length() == 0){
                 ie = "ISENTO";
             }
         } catch (Exception e){
