@@ -35,6 +35,7 @@ public class EstoqueServicosTest {
         Banco.sessao();
         Banco.executa("delete from mov_estoque_movimento where id_prod between 950 and 999");
         Banco.executa("delete from produtos_insumos where id_prod between 950 and 999");
+        Banco.executa("delete from vendas_det_temp where id_prod between 950 and 999");
         Banco.executa("replace into unidade (id, abreviado, decimais) values (951, 'PC', 0), (952, 'LT', 3)");
         Banco.executa("replace into produtos (id, nome, unidade, estoque, preco_custo) values (951, 'KIT', 951, 0, 0), "
                 + "(952, 'OLEO', 952, 0, 0), (953, 'FILTRO', 951, 0, 0), (954, 'EMBALAGEM', 951, 0, 0), (955, 'KIT 2', 951, 0, 0)");
@@ -123,6 +124,25 @@ public class EstoqueServicosTest {
         assertEquals(7.0, saldo("953", "1", "952", false), 0);
         assertEquals(0.0, saldo("953", "3", "951", false), 0);
         assertEquals(0.0, saldo("953", "2", "951", true), 0);
+    }
+
+    // Disponível para a venda (como pedidosVendasBuscaDados o pede): menos o reservado em vendas
+    // temporárias no mesmo armazenamento e unidade
+    @Test
+    public void saldoParaAVendaDescontaAsReservasDoMesmoArmazenamentoEUnidade() {
+        mov("953", "c", 10, 0, "1", "951");
+        mov("953", "c", 10, 0, "2", "951");
+        mov("953", "c", 10, 0, "1", "952");
+        Banco.executa("insert into vendas_det_temp (id_prod, quantidade, id_unidade, id_armazenamento) values (953, 2, 951, 1), (953, 3, 951, 2), (953, 4, 952, 1)");
+        String[][] locais = {{"1", "951", "8.0"}, {"2", "951", "7.0"}, {"1", "952", "6.0"}};
+        for (String[] l : locais) {
+            _estoqueMovMovimentacaoHistorico h = new _estoqueMovMovimentacaoHistorico();
+            h.setIdArmazenamento(l[0]);
+            h.setIdUnidade(l[1]);
+            h.setIdProd("953");
+            h.setVendaTempCalcula(true);
+            assertEquals(l[0] + "/" + l[1], l[2], h.getQuantidadeEstoque().toString());
+        }
     }
 
     // Abre o diálogo de insumo pelo botão, informa produto e quantidade e confirma; devolve o que ele trouxe

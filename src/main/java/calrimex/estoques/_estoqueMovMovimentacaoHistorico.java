@@ -112,23 +112,23 @@ public class _estoqueMovMovimentacaoHistorico extends _estoqueMovMovimentacaoHis
 
         if (!getIdArmazenamento().equals("0")) {
             posSql += " and m.id_armazenamento = " + getIdArmazenamento() + " ";
-            posSqlEstoque += " and est.id_armazenamento = " + getIdArmazenamento();
+            posSqlEstoque += " and id_armazenamento = " + getIdArmazenamento();
         }
 
         if (!getIdUnidade().equals("0")) {
             posSql += " and m.id_unidade = " + getIdUnidade() + " ";
-            posSqlEstoque += " and est.id_unidade = " + getIdUnidade();
+            posSqlEstoque += " and id_unidade = " + getIdUnidade();
         }
 
         String sql = "select SUM(if(m.cred_deb='c',m.quantidade,0))-SUM(if(m.cred_deb='d',m.quantidade,0)) as quantidade, " +
                 "SUM(if(m.cred_deb='c',m.quantidade_virtual,0))-SUM(if(m.cred_deb='d',m.quantidade_virtual,0)) as quantidade_virtual" +
-                // quantidade ainda reservada em vendas temporárias
+                // quantidade ainda reservada em vendas temporárias, no mesmo armazenamento e unidade
                 ", IFNULL(est.quantidade,0) as quantidade_temp " +
                 " from mov_estoque_movimento as m " +
                 "LEFT JOIN " +
                 "(" +
-                "select sum(quantidade) as quantidade, id_prod, id_unidade, id_armazenamento from vendas_det_temp group by id_prod" +
-                ") as est ON (est.id_prod = m.id_prod " + posSqlEstoque + ")" +
+                "select sum(quantidade) as quantidade, id_prod from vendas_det_temp where 1=1 " + posSqlEstoque + " group by id_prod" +
+                ") as est ON (est.id_prod = m.id_prod)" +
                 " where m.id_prod = " + getIdProd() + " " + posSql + " " +
                 "group by m.id_prod";
         conexao conn = new conexao();
