@@ -11,7 +11,7 @@ public class _fluxoCaixaCentroCustoTrata {
     private String idMov = "0";
     private ArrayList<_fluxoCaixaCentroCustoTrataRateioDados> arrayCCRateio = new ArrayList<>();
     
-    private void buscarDados(){
+    private Boolean buscarDados(){
         conexao conn = new conexao();
         Double valorCC = 0.0;
         String sql = "select * from movimento where id = " + idMov;
@@ -60,10 +60,15 @@ public class _fluxoCaixaCentroCustoTrata {
             conn.close();
         }catch(Exception e){
             new _trataErro(e.toString());
+            conn.close();
+            return false;
         }
+        return true;
     }
     public void tratarEditar(){
-        buscarDados();
+        if(!buscarDados()){
+            return;
+        }
         limparCCMov();
         conexao conn = new conexao();
         for (int i = 0; i < arrayCCRateio.size(); i++) {
