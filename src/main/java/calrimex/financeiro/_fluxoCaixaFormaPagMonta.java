@@ -235,6 +235,7 @@ public class _fluxoCaixaFormaPagMonta
         catch (Exception e)
         {
             new _trataErro(e.toString());
+            conn.close();
         }
         // The edit dialog receives the same list object, so any changes it makes show up in
         // getArrayParcelas().
