@@ -78,6 +78,7 @@ public class fFormaPagamento extends javax.swing.JPanel
         catch (Exception e)
         {
             new _trataErro(e.toString());
+            conn.close();
         }
     }
 
