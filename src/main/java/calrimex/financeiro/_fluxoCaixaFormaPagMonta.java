@@ -194,9 +194,10 @@ public class _fluxoCaixaFormaPagMonta
                 arrayParcelas.add(d);
                 if (rs.getInt("dividir_lancamento") == 1 && percentualDivisao > 0.00)
                 {
-                    // The second entry shares the installment number and due date with the first,
-                    // so arrayParcelas may hold two items per installment number.
+                    // The second entry shares the installment number, due date and cash flag with
+                    // the first, so arrayParcelas may hold two items per installment number.
                     _fluxoCaixaParcelasDados d2 = new _fluxoCaixaParcelasDados();
+                    d2.setaVista(parcelaVista);
                     d2.setDataVencimentoBRMostra(dataVencimento);
                     d2.setDataVencimentoMysql("'" + new data(dataVencimento).toMysql() + "'");
                     d2.setParcela(numeroParcela);
