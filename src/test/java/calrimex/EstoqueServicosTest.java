@@ -35,6 +35,7 @@ public class EstoqueServicosTest {
         Banco.sessao();
         Banco.executa("delete from mov_estoque_movimento where id_prod between 950 and 999");
         Banco.executa("delete from produtos_insumos where id_prod between 950 and 999");
+        Banco.executa("delete from vendas_det_temp where id_prod between 950 and 999");
         Banco.executa("replace into unidade (id, abreviado, decimais) values (951, 'PC', 0), (952, 'LT', 3)");
         Banco.executa("replace into produtos (id, nome, unidade, estoque, preco_custo) values (951, 'KIT', 951, 0, 0), "
                 + "(952, 'OLEO', 952, 0, 0), (953, 'FILTRO', 951, 0, 0), (954, 'EMBALAGEM', 951, 0, 0), (955, 'KIT 2', 951, 0, 0)");
@@ -123,6 +124,25 @@ public class EstoqueServicosTest {
         assertEquals(7.0, saldo("953", "1", "952", false), 0);
         assertEquals(0.0, saldo("953", "3", "951", false), 0);
         assertEquals(0.0, saldo("953", "2", "951", true), 0);
+    }
+
+    // Disponível para a venda (como pedidosVendasBuscaDados o pede): menos o reservado em vendas
+    // temporárias no mesmo armazenamento e unidade
+    @Test
+    public void saldoParaAVendaDescontaAsReservasDoMesmoArmazenamentoEUnidade() {
+        mov("953", "c", 10, 0, "1", "951");
+        mov("953", "c", 10, 0, "2", "951");
+        mov("953", "c", 10, 0, "1", "952");
+        Banco.executa("insert into vendas_det_temp (id_prod, quantidade, id_unidade, id_armazenamento) values (953, 2, 951, 1), (953, 3, 951, 2), (953, 4, 952, 1)");
+        String[][] locais = {{"1", "951", "8.0"}, {"2", "951", "7.0"}, {"1", "952", "6.0"}};
+        for (String[] l : locais) {
+            _estoqueMovMovimentacaoHistorico h = new _estoqueMovMovimentacaoHistorico();
+            h.setIdArmazenamento(l[0]);
+            h.setIdUnidade(l[1]);
+            h.setIdProd("953");
+            h.setVendaTempCalcula(true);
+            assertEquals(l[0] + "/" + l[1], l[2], h.getQuantidadeEstoque().toString());
+        }
     }
 
     // Abre o diálogo de insumo pelo botão, informa produto e quantidade e confirma; devolve o que ele trouxe
@@ -240,6 +260,49 @@ public class EstoqueServicosTest {
                 + "cliente_cidade, cliente_estado, cliente_codigo_municipio, cliente_ie) from vendas where id = " + id));
         assertEquals("31:150.0000:3,32:150.0000:3", v("select group_concat(id_servico, ':', valor, ':', prazo order by id) from venda_det_servico where id_venda = " + id));
         assertEquals("MODELO=XPTO,SENHA=1234", v("select group_concat(r.requisito, '=', r.resposta order by r.id) from venda_det_servico_mov_req r, venda_det_servico d "
+                + "where r.id_servico_det = d.id and d.id_venda = " + id));
+
+        // cliente sem inscrição estadual gravada (coluna nula): também ISENTO
+        Banco.executa("update clientes set ie = null where id = 950");
+        p.fServico.setText("31");
+        clica("Adicionar serviço");
+        clica("Criar OS");
+        id = p.resultado.getText().replaceAll("(?s).*Ordem de serviço criada: (\\d+).*", "$1");
+        assertEquals("MARIA TESTE|ISENTO", v("select concat_ws('|', cliente_nome, cliente_ie) from vendas where id = " + id));
+    }
+
+    @Test
+    public void ordemDeServicoRecusadaPeloBancoNaoDeixaServicosNemRequisitosSoltos() throws Exception {
+        Banco.executa("delete from venda_det_servico where id_venda = 0");
+        Banco.executa("alter table vendas add constraint os_com_cliente check (os = 0 or id_cliente > 0)");
+        try {
+            p.fServico.setText("31");
+            p.fQuantidadeServico.setText("1");
+            p.fRequisitos.setText("MODELO=XPTO");
+            clica("Adicionar serviço");
+            Future<?> f = aperta("Criar OS");
+            assertTrue(Janelas.responde("ERRO!", JOptionPane.OK_OPTION).contains("os_com_cliente"));
+            f.get(30, TimeUnit.SECONDS);
+        } finally {
+            Banco.executa("alter table vendas drop constraint os_com_cliente");
+        }
+        assertEquals("0", v("select count(*) from venda_det_servico where id_venda = 0"));
+
+        // recusado só o segundo serviço: os requisitos dele não vão para o primeiro
+        Banco.executa("alter table venda_det_servico add constraint servico_informado check (id_servico > 0)");
+        try {
+            clica("Adicionar serviço");
+            p.fServico.setText("");
+            p.fRequisitos.setText("SENHA=1234");
+            clica("Adicionar serviço");
+            Future<?> f = aperta("Criar OS");
+            assertTrue(Janelas.responde("ERRO!", JOptionPane.OK_OPTION).contains("servico_informado"));
+            f.get(30, TimeUnit.SECONDS);
+        } finally {
+            Banco.executa("alter table venda_det_servico drop constraint servico_informado");
+        }
+        String id = p.resultado.getText().replaceAll("(?s).*Ordem de serviço criada: (\\d+).*", "$1");
+        assertEquals("MODELO=XPTO", v("select group_concat(r.requisito, '=', r.resposta order by r.id) from venda_det_servico_mov_req r, venda_det_servico d "
                 + "where r.id_servico_det = d.id and d.id_venda = " + id));
     }
 

@@ -173,9 +173,8 @@ public class _servicosCriar {
                 bairro                = rsCli.getString("bairro");
                 codigoMunicipio       = rsCli.getString("cid.codibge");
             }
-            // A blank or all-space ie, e.g. "  ", is stored as "ISENTO"; a null from the column
-            // would throw here and be reported by the catch.
-            if(ie.replace(" ","").length() == 0){
+            // A null, blank or all-space ie, e.g. "  ", is stored as "ISENTO".
+            if(ie == null || ie.replace(" ","").length() == 0){
                 ie = "ISENTO";
             }
         } catch (Exception e){
@@ -231,11 +230,16 @@ public class _servicosCriar {
             st.setString(32, contato);
             System.out.println(st);
             st.execute();
-            // Every item row below points to this id; if the insert failed, idServico stays "0".
+            // Every item row below points to this id; if the insert failed, idServico stays "0"
+            // and no item is written.
             idServico = conn.getInsertId(st);
             st.close();
         } catch (Exception e){
             new _trataErro(e.toString());
+        }
+        if(idServico.equals("0")){
+            conn.close();
+            return;
         }
         
         String idServicoDet = "";
@@ -252,11 +256,12 @@ public class _servicosCriar {
                 stDet.setString(5, String.valueOf(servicos.get(i).getPrazoExecucao()));
                 stDet.execute();
                 // Read right after each item insert so that item's requirements are linked to it;
-                // if the insert fails, the previous item's id is reused.
+                // if the insert fails, the item's requirements are not written.
                 idServicoDet = conn.getInsertId(stDet);
                 stDet.close();
             } catch (Exception e){
                 new _trataErro(e.toString());
+                continue;
             }
             
             //insere requisitos
