@@ -466,7 +466,10 @@ public class _vendasFinalizaN
         }
         catch(Exception e)
         {
+            // Without its header there is no sale: nothing is written against an id it lacks.
             new _trataErro(e.toString());     
+            conn.close();
+            return;
         }
         //FINALIZA CRIACAO DA VENDA
         
@@ -940,8 +943,8 @@ public class _vendasFinalizaN
     private Double valorTotalItens = 0.00;
     private String idVenda = "0";
     /**
-     * Must be set before finaliza is called. A null list throws in the totals loop (caught there)
-     * and again in the item loop, where it is not caught.
+     * Must be set before finaliza is called. A null list throws in the totals loop, where it is
+     * caught and the sale stops.
      */
     public ArrayList<_pedidosItensDados> arrayItens;
     private Double pesoLiquido = 0.00;
