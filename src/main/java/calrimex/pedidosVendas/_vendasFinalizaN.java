@@ -742,7 +742,10 @@ public class _vendasFinalizaN
                 }
                 catch(Exception e)
                 {
+                    // An item that is not saved moves no stock and the sale gets no receivables.
                     new _trataErro(e.toString());     
+                    conn.close();
+                    return;
                 }
                 
                 _estoqueMovMovimentacaoNovaInsumos in;
