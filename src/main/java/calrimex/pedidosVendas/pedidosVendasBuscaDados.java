@@ -110,7 +110,7 @@ public class pedidosVendasBuscaDados extends _dadosPedidosVendasBuscaDados {
             if (rs.next()){
                 rs.first();
                 String codigoBarras = "";
-                if (!rs.getString("codigo_barras").trim().equals("0")){
+                if (rs.getString("codigo_barras") != null && !rs.getString("codigo_barras").trim().equals("0")){
                     codigoBarras = rs.getString("codigo_barras").trim();
                 }
                 this.setCodigoBarras(codigoBarras);
