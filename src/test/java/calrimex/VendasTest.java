@@ -209,6 +209,18 @@ public class VendasTest {
         assertTrue(p.resultado.getText().contains("a receber 3/3 em "));
     }
 
+    @Test
+    public void colunasNulasNoCadastroNaoImpedemOItemNemAVenda() throws Exception {
+        Banco.executa("update clientes set ie = null where id = 930");
+        Banco.executa("update produtos set codigo_barras = null where id = 930");
+        item("930", "2");
+        assertEquals("200,00|5102|36,00 (18,00% de 200,00)", grade(0, "Total") + "|" + grade(0, "CFOP") + "|" + grade(0, "ICMS"));
+        clica("Finalizar venda");
+        String id = ultimoId("Venda");
+        assertEquals("ISENTO|930:2.0000:", v("select concat_ws('|', v.cliente_ie, group_concat(d.id_prod, ':', d.quantidade, ':', d.codigo_barras)) "
+                + "from vendas v, venda_det d where d.id_venda = v.id and v.id = " + id));
+    }
+
     // Preenche o editor de endereço que o botão abriu e confirma; devolve o endereço carregado nele
     private String editor(String botaoDialogo, verClientesSelecionaEndereco ver, final String endereco, final int cidade) throws Exception {
         Future<?> f = aperta(ver.getContentPane(), botaoDialogo);

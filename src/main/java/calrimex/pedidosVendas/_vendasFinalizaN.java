@@ -132,7 +132,7 @@ public class _vendasFinalizaN
             }
             
             //CORRIGE CASO SEJA BRANCO
-            if( ie.replace(" ", "" ).length() == 0 )
+            if( ie == null || ie.replace(" ", "" ).length() == 0 )
                 ie = "ISENTO";
             rsCli.close();
             stCli.close();
