@@ -208,8 +208,7 @@ public class pedidosPrevendaFinaliza {
      /**
       * Writes the order header, records any customer credit used, and then saves the items. Errors
       * in the header step are reported through _trataErro and are not rethrown. The connection is
-      * closed and salvarItens still runs, in which case idPedido keeps its earlier value (by
-      * default "0").
+      * closed and the items are not saved, so none is written under an id that is not this order's.
       */
      public void finaliza()
          {
@@ -403,6 +402,8 @@ public class pedidosPrevendaFinaliza {
          catch (Exception e)
             {
             new _trataErro(e.toString());
+            conn.close();
+            return;
             }
 
          conn.close();
@@ -442,8 +443,8 @@ public class pedidosPrevendaFinaliza {
             try
                 {
                 PreparedStatement st=conn.prepareStatement(sql);
-                // idPedido must already hold the new order's key. If finaliza was not run or its
-                // insert failed, rows are written under the current value, "0" by default.
+                // idPedido must already hold the new order's key. If finaliza was not run, rows
+                // are written under the current value, "0" by default.
                 st.setString(1,this.idPedido );
                 st.setString(2,d.getIdProd() );
                 st.setDouble(3,d.getQuantidade() );
