@@ -533,11 +533,12 @@ public class pedidosPrevendaFinaliza {
             catch (Exception e)
                 {
                 new _trataErro(e.toString());
+                continue;
                 }
 
-             // The stock step runs after the item's try block, so it happens even when that item's
-             // insert failed. It applies only to pre-sale orders and to items with stock control
-             // set to 1.
+             // The stock step runs after the item's try block, and only when that item's insert
+             // succeeded. It applies only to pre-sale orders and to items with stock control set
+             // to 1.
              if (preVenda && this.arrayItens.get(i).getControleEstoque()==1)
                 {
                 _estoqueMovMovimentacaoHistorico hist=new _estoqueMovMovimentacaoHistorico();
