@@ -167,7 +167,10 @@ public class VendasTest {
     public void preVendaGravaPedidoItensEEstoqueVirtual() throws Exception {
         p.cPreVenda.setSelected(true);
         item("930", "3");
+        int abertas = _sessao.arrayConexoes.size();
         clica("Finalizar pré-venda/pedido");
+        // a gravação fecha as conexões que abriu
+        assertEquals(abertas, _sessao.arrayConexoes.size());
         String id = ultimoId("Pré-venda");
         assertEquals("1|930|930|2025-03-10|330.0000|300.0000|7.5000", v("select concat_ws('|', prevenda, id_cliente, id_vend, data, valor_total_pedido, "
                 + "valor_total_produtos, comissao_valor) from pedido where id = " + id));

@@ -560,6 +560,7 @@ public class pedidosPrevendaFinaliza {
                 }
             }
             }
+         conn.close();
          }
 
     private String contato="";
