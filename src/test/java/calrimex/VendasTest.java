@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import calrimex.parametros._montaParametros;
 import calrimex.pedidosVendas._pedidosItensDados;
 import calrimex.pedidosVendas.pedidosPrevendaFinaliza;
+import calrimex.pedidosVendas.pedidosVendasAdicionarItem;
+import calrimex.pedidosVendas.pedidosVendasBuscaDados;
 import calrimex.pedidosVendas.verClientesSelecionaEndereco;
 import calrimex.pedidosVendas.verClientesSelecionaEnderecoEditar;
 import calrimex.pedidosVendas.verPedidosVendasBuscaLotes;
@@ -222,6 +224,29 @@ public class VendasTest {
         String id = ultimoId("Venda");
         assertEquals("ISENTO|930:2.0000:", v("select concat_ws('|', v.cliente_ie, group_concat(d.id_prod, ':', d.quantidade, ':', d.codigo_barras)) "
                 + "from vendas v, venda_det d where d.id_venda = v.id and v.id = " + id));
+    }
+
+    @Test
+    public void caixaColetoraMultiplicaQuantidadePesosEVolumeDoItem() throws Exception {
+        Banco.executa("update produtos set caixa_coletora_quantidade = 6, peso = 1.5, peso_liquido = 1.2, volume_m3 = 0.01 where id = 933");
+        // duas caixas de 6 pela caixa coletora 1
+        p.fProduto.setText("933");
+        pedidosVendasBuscaDados b = p.buscaDados();
+        b.setQuantidade(2.0);
+        b.setValorUnitario(b.getValorPadrao());
+        b.setIdCaixaColetora("1");
+        pedidosVendasAdicionarItem a = new pedidosVendasAdicionarItem();
+        a.setArrayItens(p.itens);
+        a.setDados(b);
+        conexao conn = new conexao();
+        a.setConn(conn);
+        a.adicionar();
+        a.recalcula();
+        conn.close();
+        assertEquals(0.12, p.itens.get(0).getVolumeM3(), 0.0001);
+        clica("Finalizar venda");
+        assertEquals("12.0000|12.0000|18.0000|14.4000", v("select concat_ws('|', quantidade, valor_total_bruto, peso_bruto, peso_liquido) from venda_det "
+                + "where id_venda = " + ultimoId("Venda")));
     }
 
     // Preenche o editor de endereço que o botão abriu e confirma; devolve o endereço carregado nele

@@ -861,9 +861,9 @@ public class pedidosVendasAdicionarItem {
         dadosInc.setIpiNaBaseIcms(dados.getIpiNaBaseIcms());
         dadosInc.setFreteBaseIpi(dados.getFreteBaseIpi());
         dadosInc.setDespesasAcessoriasBaseIpi(dados.getDespesasAcessoriasBaseIpi());
-        dadosInc.setPesoBruto(new geral().valorDecimal((dados.getPesoBruto() * dados.getQuantidade()), 3));
-        dadosInc.setPesoLiquido(new geral().valorDecimal((dados.getPesoLiquido() * dados.getQuantidade()), 3));
-        dadosInc.setVolumeM3(new geral().valorDecimal(dados.getVolumeM3() * dados.getQuantidade(), 3));
+        dadosInc.setPesoBruto(new geral().valorDecimal((dados.getPesoBruto() * quantidade), 3));
+        dadosInc.setPesoLiquido(new geral().valorDecimal((dados.getPesoLiquido() * quantidade), 3));
+        dadosInc.setVolumeM3(new geral().valorDecimal(dados.getVolumeM3() * quantidade, 3));
         
         
         Double valorTotal = dadosInc.getValorUnitario() * dadosInc.getQuantidade();
