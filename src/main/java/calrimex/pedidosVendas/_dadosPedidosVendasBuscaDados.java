@@ -97,6 +97,7 @@ public class _dadosPedidosVendasBuscaDados {
 		codigoCstCofins = "";	
 		codigoCsosn = "";
 		
+		idCstIcmsProduto = "0";
 		idCstIcms = "0";		
 		idCstIpi= "0";		
 		idCstPis= "0";		
@@ -279,7 +280,7 @@ public class _dadosPedidosVendasBuscaDados {
 	private String idMov = "0";	
 		
 	/**
-	 * zerar never resets idCstIcmsProduto, so it keeps the previous item's value across a reset.
+	 * zerar resets idCstIcmsProduto with the other CST ids, so no item keeps the previous one's.
 	 */
 	private String idCstIcmsProduto = "0";
 	private String idCstIcms = "0";
