@@ -67,10 +67,10 @@ public class pedidosBuscaLote {
                 // add no array that will be returned
                 dadosLote.add(l);
             }
-            conn.close();
         } catch (Exception e) {
             new _trataErro(e.toString());
         }
+        conn.close();
     }
 
     /**
