@@ -22,10 +22,10 @@ public class pedidosVendasBuscaDados extends _dadosPedidosVendasBuscaDados {
                 setIdTipoSaidaPadrao(rs.getString("tipo_saida_padrao"));
                 System.out.println("tes saida padrão: " +getIdTipoSaidaPadrao());
             }
-            conn.close();
         }catch (Exception e){
             new _trataErro(e.toString());
         }
+        conn.close();
     }
 
 
@@ -218,9 +218,9 @@ public class pedidosVendasBuscaDados extends _dadosPedidosVendasBuscaDados {
             }
             rs.close();
             this.setArrayIcmsEstados(arrayIcmsEstados);
-            conn.close();
         }catch (Exception e){
             new _trataErro(e.toString());
         }
+        conn.close();
     }
 }
