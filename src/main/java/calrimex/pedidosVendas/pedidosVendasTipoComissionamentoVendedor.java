@@ -42,10 +42,10 @@ public class pedidosVendasTipoComissionamentoVendedor {
                     this.tipoComissionamento = TIPO_COMISSIONAMENTO_FIXO_PERCENTUAL;
                 }
             }
-            conn.close();
         }catch (Exception e){
             new _trataErro(e.toString());
         }
+        conn.close();
 
         this.tipoComissionamentoDescricao = "FIXO";
         this.valorComissaoFixoPercentual = 0.0;
