@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import calrimex.parametros._montaParametros;
 import calrimex.pedidosVendas._pedidosItensDados;
 import calrimex.pedidosVendas.pedidosPrevendaFinaliza;
+import calrimex.pedidosVendas.pedidosVendasAdicionarItem;
+import calrimex.pedidosVendas.pedidosVendasBuscaDados;
 import calrimex.pedidosVendas.verClientesSelecionaEndereco;
 import calrimex.pedidosVendas.verClientesSelecionaEnderecoEditar;
 import calrimex.pedidosVendas.verPedidosVendasBuscaLotes;
@@ -167,7 +169,10 @@ public class VendasTest {
     public void preVendaGravaPedidoItensEEstoqueVirtual() throws Exception {
         p.cPreVenda.setSelected(true);
         item("930", "3");
+        int abertas = _sessao.arrayConexoes.size();
         clica("Finalizar pré-venda/pedido");
+        // a gravação fecha as conexões que abriu
+        assertEquals(abertas, _sessao.arrayConexoes.size());
         String id = ultimoId("Pré-venda");
         assertEquals("1|930|930|2025-03-10|330.0000|300.0000|7.5000", v("select concat_ws('|', prevenda, id_cliente, id_vend, data, valor_total_pedido, "
                 + "valor_total_produtos, comissao_valor) from pedido where id = " + id));
@@ -207,6 +212,41 @@ public class VendasTest {
         assertEquals("3|370.00|123.34", v("select concat_ws('|', count(*), sum(valor), max(valor)) from movimento where id_mov = " + id
                 + " and id_cadastro = 930 and cred_deb = 'c'"));
         assertTrue(p.resultado.getText().contains("a receber 3/3 em "));
+    }
+
+    @Test
+    public void colunasNulasNoCadastroNaoImpedemOItemNemAVenda() throws Exception {
+        Banco.executa("update clientes set ie = null where id = 930");
+        Banco.executa("update produtos set codigo_barras = null where id = 930");
+        item("930", "2");
+        assertEquals("200,00|5102|36,00 (18,00% de 200,00)", grade(0, "Total") + "|" + grade(0, "CFOP") + "|" + grade(0, "ICMS"));
+        clica("Finalizar venda");
+        String id = ultimoId("Venda");
+        assertEquals("ISENTO|930:2.0000:", v("select concat_ws('|', v.cliente_ie, group_concat(d.id_prod, ':', d.quantidade, ':', d.codigo_barras)) "
+                + "from vendas v, venda_det d where d.id_venda = v.id and v.id = " + id));
+    }
+
+    @Test
+    public void caixaColetoraMultiplicaQuantidadePesosEVolumeDoItem() throws Exception {
+        Banco.executa("update produtos set caixa_coletora_quantidade = 6, peso = 1.5, peso_liquido = 1.2, volume_m3 = 0.01 where id = 933");
+        // duas caixas de 6 pela caixa coletora 1
+        p.fProduto.setText("933");
+        pedidosVendasBuscaDados b = p.buscaDados();
+        b.setQuantidade(2.0);
+        b.setValorUnitario(b.getValorPadrao());
+        b.setIdCaixaColetora("1");
+        pedidosVendasAdicionarItem a = new pedidosVendasAdicionarItem();
+        a.setArrayItens(p.itens);
+        a.setDados(b);
+        conexao conn = new conexao();
+        a.setConn(conn);
+        a.adicionar();
+        a.recalcula();
+        conn.close();
+        assertEquals(0.12, p.itens.get(0).getVolumeM3(), 0.0001);
+        clica("Finalizar venda");
+        assertEquals("12.0000|12.0000|18.0000|14.4000", v("select concat_ws('|', quantidade, valor_total_bruto, peso_bruto, peso_liquido) from venda_det "
+                + "where id_venda = " + ultimoId("Venda")));
     }
 
     // Preenche o editor de endereço que o botão abriu e confirma; devolve o endereço carregado nele
