@@ -1,6 +1,12 @@
 package calrimex;
 
+import static org.junit.Assert.assertTrue;
+
 import java.sql.ResultSet;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JOptionPane;
 
 /**
  * Apoio dos testes com banco: a sessão lida de config.crn, como na abertura do sistema
@@ -25,5 +31,18 @@ public class Banco {
         String ret = rs.next() ? rs.getString(1) : null;
         conn.close();
         return ret;
+    }
+
+    // O banco recusa a linha (restrição criada e desfeita aqui): a ação, em segundo plano, mostra o
+    // erro da restrição e termina
+    public static void recusando(String tabela, String restricao, Runnable acao) throws Exception {
+        executa("alter table " + tabela + " add constraint recusa_teste check (" + restricao + ")");
+        try {
+            Future<?> f = Janelas.emSegundoPlano(acao);
+            assertTrue(Janelas.responde("ERRO!", JOptionPane.OK_OPTION).contains("recusa_teste"));
+            f.get(30, TimeUnit.SECONDS);
+        } finally {
+            executa("alter table " + tabela + " drop constraint recusa_teste");
+        }
     }
 }

@@ -274,33 +274,19 @@ public class EstoqueServicosTest {
     @Test
     public void ordemDeServicoRecusadaPeloBancoNaoDeixaServicosNemRequisitosSoltos() throws Exception {
         Banco.executa("delete from venda_det_servico where id_venda = 0");
-        Banco.executa("alter table vendas add constraint os_com_cliente check (os = 0 or id_cliente > 0)");
-        try {
-            p.fServico.setText("31");
-            p.fQuantidadeServico.setText("1");
-            p.fRequisitos.setText("MODELO=XPTO");
-            clica("Adicionar serviço");
-            Future<?> f = aperta("Criar OS");
-            assertTrue(Janelas.responde("ERRO!", JOptionPane.OK_OPTION).contains("os_com_cliente"));
-            f.get(30, TimeUnit.SECONDS);
-        } finally {
-            Banco.executa("alter table vendas drop constraint os_com_cliente");
-        }
+        p.fServico.setText("31");
+        p.fQuantidadeServico.setText("1");
+        p.fRequisitos.setText("MODELO=XPTO");
+        clica("Adicionar serviço");
+        Banco.recusando("vendas", "os = 0 or id_cliente > 0", () -> botao(p, "Criar OS").doClick());
         assertEquals("0", v("select count(*) from venda_det_servico where id_venda = 0"));
 
         // recusado só o segundo serviço: os requisitos dele não vão para o primeiro
-        Banco.executa("alter table venda_det_servico add constraint servico_informado check (id_servico > 0)");
-        try {
-            clica("Adicionar serviço");
-            p.fServico.setText("");
-            p.fRequisitos.setText("SENHA=1234");
-            clica("Adicionar serviço");
-            Future<?> f = aperta("Criar OS");
-            assertTrue(Janelas.responde("ERRO!", JOptionPane.OK_OPTION).contains("servico_informado"));
-            f.get(30, TimeUnit.SECONDS);
-        } finally {
-            Banco.executa("alter table venda_det_servico drop constraint servico_informado");
-        }
+        clica("Adicionar serviço");
+        p.fServico.setText("");
+        p.fRequisitos.setText("SENHA=1234");
+        clica("Adicionar serviço");
+        Banco.recusando("venda_det_servico", "id_servico > 0", () -> botao(p, "Criar OS").doClick());
         String id = p.resultado.getText().replaceAll("(?s).*Ordem de serviço criada: (\\d+).*", "$1");
         assertEquals("MODELO=XPTO", v("select group_concat(r.requisito, '=', r.resposta order by r.id) from venda_det_servico_mov_req r, venda_det_servico d "
                 + "where r.id_servico_det = d.id and d.id_venda = " + id));

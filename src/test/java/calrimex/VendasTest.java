@@ -226,36 +226,24 @@ public class VendasTest {
                 + "from vendas v, venda_det d where d.id_venda = v.id and v.id = " + id));
     }
 
-    // O banco recusa a linha (restrição criada e desfeita aqui): aparece o erro e a gravação para
-    private void recusado(String tabela, String restricao, String botao) throws Exception {
-        Banco.executa("alter table " + tabela + " add constraint recusa_teste check (" + restricao + ")");
-        try {
-            Future<?> f = aperta(p, botao);
-            assertTrue(Janelas.responde("ERRO!", JOptionPane.OK_OPTION).contains("recusa_teste"));
-            f.get(30, TimeUnit.SECONDS);
-        } finally {
-            Banco.executa("alter table " + tabela + " drop constraint recusa_teste");
-        }
-    }
-
     @Test
     public void vendaOuPedidoRecusadoPeloBancoNaoGravaItensEstoqueNemParcelas() throws Exception {
         // sem o cabeçalho da venda, nada fica gravado sob o id 0
         item("930", "2");
-        recusado("vendas", "id_cliente <> 930", "Finalizar venda");
+        Banco.recusando("vendas", "id_cliente <> 930", () -> botao(p, "Finalizar venda").doClick());
         assertEquals("0|0|0", v("select concat_ws('|', (select count(*) from venda_det where id_prod = 930), "
                 + "(select count(*) from mov_estoque_movimento where id_prod = 930), (select count(*) from movimento where id_cadastro = 930))"));
 
         // item recusado: a venda não baixa o estoque dele nem cria as parcelas
         item("930", "2");
-        recusado("venda_det", "id_prod <> 930", "Finalizar venda");
+        Banco.recusando("venda_det", "id_prod <> 930", () -> botao(p, "Finalizar venda").doClick());
         assertEquals("0|0", v("select concat_ws('|', (select count(*) from mov_estoque_movimento where id_prod = 930), "
                 + "(select count(*) from movimento where id_cadastro = 930))"));
 
         // sem o cabeçalho do pedido, os itens não são gravados
         p.cPreVenda.setSelected(true);
         item("930", "2");
-        recusado("pedido", "id_cliente <> 930", "Finalizar pré-venda/pedido");
+        Banco.recusando("pedido", "id_cliente <> 930", () -> botao(p, "Finalizar pré-venda/pedido").doClick());
         assertEquals("0|0", v("select concat_ws('|', (select count(*) from pedido_det where id_prod = 930), "
                 + "(select count(*) from mov_estoque_movimento where id_prod = 930))"));
     }
