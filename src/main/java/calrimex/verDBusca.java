@@ -440,12 +440,12 @@ public class verDBusca extends eDialog {
             }
         }
         //seta abaixo
-        if (evt.getKeyCode() == 40 && grid.getRowCount() > 0) {
+        if (evt.getKeyCode() == KeyEvent.VK_DOWN && grid.getRowCount() > 0) {
             grid.setRowSelectionInterval(0, 0);
             grid.requestFocus();
         }
         //seta acima
-        if (evt.getKeyCode() == 38 && grid.getRowCount() > 0) {
+        if (evt.getKeyCode() == KeyEvent.VK_UP && grid.getRowCount() > 0) {
             grid.setRowSelectionInterval(grid.getRowCount() - 1, grid.getRowCount() - 1);
             grid.requestFocus();
         }
