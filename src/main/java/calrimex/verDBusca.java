@@ -367,7 +367,7 @@ public class verDBusca extends eDialog {
 
         jLabel1.setText("Total de registros encontrados:");
 
-        fTotal.setFont(new java.awt.Font("Tahoma", 1, 11));
+        fTotal.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         fTotal.setText("0");
 
         GroupLayout jPanel2Layout = new GroupLayout(jPanel2);
