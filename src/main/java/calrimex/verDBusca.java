@@ -105,7 +105,6 @@ public class verDBusca extends eDialog {
     }
 
     private String limpaHtml(String limpar) {
-        String limpo = limpar;
         int quantos = limpar.split("<").length;
         for (int i = 0; i < quantos; i++) {
             int posIni = limpar.indexOf("<");
@@ -116,8 +115,7 @@ public class verDBusca extends eDialog {
                 limpar = limpar.substring(0, posIni) + limpar.substring(posFim + 1, limpar.length());
             }
         }
-        limpo = limpar;
-        return limpo;
+        return limpar;
     }
 
     public void setVetorId(Vector v) {
