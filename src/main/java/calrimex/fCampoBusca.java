@@ -453,7 +453,7 @@ public class fCampoBusca extends javax.swing.JTextField {
             b.setBancoDeDados(bancoDeDados);
             b.setStringSql(sql);
             b.montaBuscaQuery2();
-            b.setCampoOrirgem(this);
+            b.setCampoOrigem(this);
 
             /* Carrega valores usados no grid para formatação */
             b.setTamanhoCamposGrid(tCampo1,tCampo2,tCampo3);

@@ -89,17 +89,17 @@ public class verDBusca extends eDialog {
             if (texto.toLowerCase().indexOf("<html>") >= 0) {
                 texto = limpaHtml(texto);
             }
-            campoOrirgem.setText(grid.getValueAt(grid.getSelectedRow(), 0) + " - " + texto);
-            fCampoBusca cb = (fCampoBusca) campoOrirgem;
+            campoOrigem.setText(grid.getValueAt(grid.getSelectedRow(), 0) + " - " + texto);
+            fCampoBusca cb = (fCampoBusca) campoOrigem;
             cb.setNome(texto);
             cb.setIndiceExibe(grid.getValueAt(grid.getSelectedRow(), 0) + "");
             cb.setSegundo(grid.getValueAt(grid.getSelectedRow(), 2) + "");
             cb.setTerceiro(grid.getValueAt(grid.getSelectedRow(), 3) + "");
             this.vetorBusca.setElementAt(this.indiceBusca.get(grid.convertRowIndexToModel(grid.getSelectedRow())), this.regVetor);
-            campoOrirgem.nextFocus();
+            campoOrigem.nextFocus();
             dispose();
         } else {
-            campoOrirgem.nextFocus();
+            campoOrigem.nextFocus();
             selecionaRegistroBranco();
         }
     }
@@ -129,8 +129,8 @@ public class verDBusca extends eDialog {
     private void selecionaRegistroBranco() {
         vetorBusca.setElementAt(0, regVetor);
 
-        campoOrirgem.setText("");
-        fCampoBusca cb = (fCampoBusca) campoOrirgem;
+        campoOrigem.setText("");
+        fCampoBusca cb = (fCampoBusca) campoOrigem;
         cb.setIndiceExibe("");
         cb.setSegundo("");
         cb.setTerceiro("");
@@ -138,8 +138,8 @@ public class verDBusca extends eDialog {
         dispose();
     }
 
-    public void setCampoOrirgem(JTextField c) {
-        this.campoOrirgem = c;
+    public void setCampoOrigem(JTextField c) {
+        this.campoOrigem = c;
         Point p = new Point();
         p.setLocation(c.getLocationOnScreen().getX() - 3, c.getLocationOnScreen().getY() - 3 - 36);
         this.setLocation(p);
@@ -529,7 +529,7 @@ public class verDBusca extends eDialog {
     private Boolean query2 = false;
     private String stringSql = "";
     private String stringSql1 = "";
-    public JTextField campoOrirgem;
+    public JTextField campoOrigem;
     private DefaultTableModel md;
     public Vector vetorBusca;
     public int regVetor;
