@@ -57,7 +57,7 @@ public class verSaidaTerminal extends JFrame {
     /**
      * Builds a new verConexoesAbertas with no owner each time the button is pressed.
      */
-    private void conexoeAtivas() {
+    private void conexoesAtivas() {
         verConexoesAbertas ver = new verConexoesAbertas(null, true);
         ver.setVisible(true);
     }
@@ -158,7 +158,7 @@ public class verSaidaTerminal extends JFrame {
     }//GEN-LAST:event_btFechar1ActionPerformed
 
     private void btVisualiza1ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btVisualiza1ActionPerformed
-        conexoeAtivas();
+        conexoesAtivas();
     }//GEN-LAST:event_btVisualiza1ActionPerformed
 
     /**
