@@ -49,7 +49,7 @@ public class data {
                 int diaSemana = new data().getDiaSemana(data);
                 // Calendar.DAY_OF_WEEK gives 1 for Sunday and 7 for Saturday, so only Monday to
                 // Friday are checked against the holiday calendar.
-                if(diaSemana > 1 && diaSemana < 7){
+                if(diaSemana > Calendar.SUNDAY && diaSemana < Calendar.SATURDAY){
                     _verificaData v = new _verificaData();
                     v.setDataBr(data);
                     Boolean feriado = v.eFeriado();
@@ -72,7 +72,7 @@ public class data {
         Boolean ret = false;
         
         int diaSemana = new data().getDiaSemana(dataBr);
-        if(diaSemana == 1 || diaSemana == 7){
+        if(diaSemana == Calendar.SUNDAY || diaSemana == Calendar.SATURDAY){
             ret = true;
         }
         
