@@ -95,8 +95,7 @@ public class data {
         GregorianCalendar cal = new GregorianCalendar();
         cal.setTime( data );
 
-        int ds = cal.get(Calendar.DAY_OF_WEEK);
-        ret = ds;
+        ret = cal.get(Calendar.DAY_OF_WEEK);
         
         return ret;
     }
