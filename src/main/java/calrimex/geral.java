@@ -97,7 +97,7 @@ public class geral {
         return lista;
     }
 
-    public static int falsTrueToInt(Boolean valor) {
+    public static int falseTrueToInt(Boolean valor) {
         return valor != null && valor ? 1 : 0;
     }
 

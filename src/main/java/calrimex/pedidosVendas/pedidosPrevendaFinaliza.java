@@ -280,7 +280,7 @@ public class pedidosPrevendaFinaliza {
 
             PreparedStatement st=conn.prepareStatement(sql);
             st.setString(1, this.idTabela );
-            st.setInt(2,  new geral().falsTrueToInt(this.preVenda) );
+            st.setInt(2,  new geral().falseTrueToInt(this.preVenda) );
             st.setString(3,  this.idFormaPag );
             st.setString(4,  this.idCli );
             st.setString(5,  this.data );
@@ -513,7 +513,7 @@ public class pedidosPrevendaFinaliza {
                 st.setString(62,d.getCodigoCsosn() );
                 st.setDouble(63,d.getAliquotaSimples()  );
                 st.setDouble(64,d.getValorCreditoSimples() );
-                st.setInt(65,new geral().falsTrueToInt(d.getPreVenda() ));
+                st.setInt(65,new geral().falseTrueToInt(d.getPreVenda() ));
                 st.setDouble(66,d.getValorDescontoItem());
                 // quantidade_entregue always starts at zero on a new item.
                 st.setDouble(67,0);
