@@ -89,23 +89,22 @@ public class verDBusca extends eDialog {
             if (texto.toLowerCase().indexOf("<html>") >= 0) {
                 texto = limpaHtml(texto);
             }
-            campoOrirgem.setText(grid.getValueAt(grid.getSelectedRow(), 0) + " - " + texto);
-            fCampoBusca cb = (fCampoBusca) campoOrirgem;
+            campoOrigem.setText(grid.getValueAt(grid.getSelectedRow(), 0) + " - " + texto);
+            fCampoBusca cb = (fCampoBusca) campoOrigem;
             cb.setNome(texto);
             cb.setIndiceExibe(grid.getValueAt(grid.getSelectedRow(), 0) + "");
             cb.setSegundo(grid.getValueAt(grid.getSelectedRow(), 2) + "");
             cb.setTerceiro(grid.getValueAt(grid.getSelectedRow(), 3) + "");
             this.vetorBusca.setElementAt(this.indiceBusca.get(grid.convertRowIndexToModel(grid.getSelectedRow())), this.regVetor);
-            campoOrirgem.nextFocus();
+            campoOrigem.nextFocus();
             dispose();
         } else {
-            campoOrirgem.nextFocus();
+            campoOrigem.nextFocus();
             selecionaRegistroBranco();
         }
     }
 
     private String limpaHtml(String limpar) {
-        String limpo = limpar;
         int quantos = limpar.split("<").length;
         for (int i = 0; i < quantos; i++) {
             int posIni = limpar.indexOf("<");
@@ -116,8 +115,7 @@ public class verDBusca extends eDialog {
                 limpar = limpar.substring(0, posIni) + limpar.substring(posFim + 1, limpar.length());
             }
         }
-        limpo = limpar;
-        return limpo;
+        return limpar;
     }
 
     public void setVetorId(Vector v) {
@@ -131,8 +129,8 @@ public class verDBusca extends eDialog {
     private void selecionaRegistroBranco() {
         vetorBusca.setElementAt(0, regVetor);
 
-        campoOrirgem.setText("");
-        fCampoBusca cb = (fCampoBusca) campoOrirgem;
+        campoOrigem.setText("");
+        fCampoBusca cb = (fCampoBusca) campoOrigem;
         cb.setIndiceExibe("");
         cb.setSegundo("");
         cb.setTerceiro("");
@@ -140,8 +138,8 @@ public class verDBusca extends eDialog {
         dispose();
     }
 
-    public void setCampoOrirgem(JTextField c) {
-        this.campoOrirgem = c;
+    public void setCampoOrigem(JTextField c) {
+        this.campoOrigem = c;
         Point p = new Point();
         p.setLocation(c.getLocationOnScreen().getX() - 3, c.getLocationOnScreen().getY() - 3 - 36);
         this.setLocation(p);
@@ -367,7 +365,7 @@ public class verDBusca extends eDialog {
 
         jLabel1.setText("Total de registros encontrados:");
 
-        fTotal.setFont(new java.awt.Font("Tahoma", 1, 11));
+        fTotal.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         fTotal.setText("0");
 
         GroupLayout jPanel2Layout = new GroupLayout(jPanel2);
@@ -440,12 +438,12 @@ public class verDBusca extends eDialog {
             }
         }
         //seta abaixo
-        if (evt.getKeyCode() == 40 && grid.getRowCount() > 0) {
+        if (evt.getKeyCode() == KeyEvent.VK_DOWN && grid.getRowCount() > 0) {
             grid.setRowSelectionInterval(0, 0);
             grid.requestFocus();
         }
         //seta acima
-        if (evt.getKeyCode() == 38 && grid.getRowCount() > 0) {
+        if (evt.getKeyCode() == KeyEvent.VK_UP && grid.getRowCount() > 0) {
             grid.setRowSelectionInterval(grid.getRowCount() - 1, grid.getRowCount() - 1);
             grid.requestFocus();
         }
@@ -531,7 +529,7 @@ public class verDBusca extends eDialog {
     private Boolean query2 = false;
     private String stringSql = "";
     private String stringSql1 = "";
-    public JTextField campoOrirgem;
+    public JTextField campoOrigem;
     private DefaultTableModel md;
     public Vector vetorBusca;
     public int regVetor;
