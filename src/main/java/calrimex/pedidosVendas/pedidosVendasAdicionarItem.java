@@ -524,7 +524,7 @@ public class pedidosVendasAdicionarItem {
         
         for (int i = 0; i < dadosInc.getArrayIcmsEstados().size() ; i++) {
            
-            _dadosPedidosVendasBuscaDadosIcmsEstados e = (_dadosPedidosVendasBuscaDadosIcmsEstados) dadosInc.getArrayIcmsEstados().get(i);
+            _dadosPedidosVendasBuscaDadosIcmsEstados e = dadosInc.getArrayIcmsEstados().get(i);
             
             String uf = "";
             
