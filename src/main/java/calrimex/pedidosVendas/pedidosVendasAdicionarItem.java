@@ -255,7 +255,7 @@ public class pedidosVendasAdicionarItem {
         d.setComissaoPercentual(0.00);
         d.setComissaoValor(0.00);
 
-        if (d.getTipoComissionamento() == 2) {
+        if (d.getTipoComissionamento() == pedidosVendasTipoComissionamentoVendedor.TIPO_COMISSIONAMENTO_DINAMICO) {
 
             if (comissao == null) {
                 System.out.println("comissao nulo");
