@@ -134,7 +134,7 @@ public class pedidosVendasAdicionarItem {
         String csosn = "";
         int geraCreditoSimples = 0;
         
-        if (_sessao.opEmpresaRegimeTributario == 1) {
+        if (_sessao.opEmpresaRegimeTributario == _sessao.FISCAL_REGIME_TRIBUTARIO_SIMPLES) {
             
             System.out.println("TRATOU CSOSN");
             
@@ -505,7 +505,7 @@ public class pedidosVendasAdicionarItem {
                 
         _pedidosItensDados dadosInc = arrayItens.get(index);
         
-        if (_sessao.opEmpresaRegimeTributario == 1) {
+        if (_sessao.opEmpresaRegimeTributario == _sessao.FISCAL_REGIME_TRIBUTARIO_SIMPLES) {
                        
             System.out.println("ALIQUOTA SIMPLES: " + _sessao.aliquota_empresa_simples);
             
