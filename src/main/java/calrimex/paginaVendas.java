@@ -195,7 +195,7 @@ public class paginaVendas extends paginaTeste {
         d.setIsento(ie == null || ie.toString().trim().isEmpty() || ie.toString().trim().equals("ISENTO"));
         Object simples = new sql().buscaDetObj("clientes", id(fCliente), "simples_nacional");
         d.setClienteSimplesNacional(simples == null ? 0 : Integer.parseInt(simples.toString()));
-        d.setEmitenteSimplesNacional(_sessao.opEmpresaRegimeTributario == 1 ? 1 : 0);
+        d.setEmitenteSimplesNacional(_sessao.opEmpresaRegimeTributario == _sessao.FISCAL_REGIME_TRIBUTARIO_SIMPLES ? 1 : 0);
         a.recalcula();
         conn.close();
         mostraItens();
