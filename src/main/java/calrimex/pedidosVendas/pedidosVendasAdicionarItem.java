@@ -403,14 +403,14 @@ public class pedidosVendasAdicionarItem {
                 System.out.println("ICMS Intra: " + aliquotaInterna);
                 System.out.println("ICMS Inter: " + aliquotaInterestadual);
 
-                Double vmaOriginalC = new geral().valorDecimal((d.getAliquotaMva() / 100) + 1, 4);
+                Double mvaOriginalC = new geral().valorDecimal((d.getAliquotaMva() / 100) + 1, 4);
                 Double icmsIntraC = 1 - new geral().valorDuasCasas((aliquotaInterna/100));
                 Double icmsInterC = 1 - new geral().valorDuasCasas((aliquotaInterestadual/100));
                 Double valorB = new geral().valorDecimal( (icmsInterC / icmsIntraC), 4 );
 
                 System.out.println("valor B: "+ valorB);
 
-                mvaAjustada = new geral().valorDecimal( (vmaOriginalC * valorB), 4  );
+                mvaAjustada = new geral().valorDecimal( (mvaOriginalC * valorB), 4  );
                 mvaAjustada = (mvaAjustada - 1) * 100;
 
                 mvaAjustada = new geral().valorDuasCasas(mvaAjustada);
