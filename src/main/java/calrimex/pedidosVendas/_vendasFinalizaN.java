@@ -897,8 +897,7 @@ public class _vendasFinalizaN
         s.setJurosPercentual( taxaJurosDiaPadrao );
         s.salvarNovo();
         
-        String idMovVista = s.getIdMovAVista();        
-        this.setIdMovAVista( idMovVista );
+        this.setIdMovAVista( s.getIdMovAVista() );
         // idMovAVista different from "0" means an upfront (à vista) movement was created. The hook
         // runs only when naoAbrePagamentoVistaOutrosDados is 0.
         if( !this.idMovAVista.equals("0") )
