@@ -3,7 +3,6 @@ package calrimex.pedidosVendas;
 import calrimex._sessao;
 import calrimex._trataErro;
 import calrimex.comissionamento.comissaoDados;
-import calrimex.comissionamento.comissionamentoVerificaRetorno;
 import calrimex.comissionamento.verificaComissao;
 import calrimex.conexao;
 import calrimex.geral;
@@ -273,9 +272,7 @@ public class pedidosVendasAdicionarItem {
             c.setIdProdutoMarca(d.getIdProdutoMarca());
             c.setIdTabela(d.getIdTabela());
             
-            comissionamentoVerificaRetorno ret = comissao.verifica(c);
-
-            d.setComissaoPercentual(ret.getComissao());
+            d.setComissaoPercentual(comissao.verifica(c).getComissao());
             
             System.out.println("percentual comissao dinamica: " + d.getComissaoPercentual());
             
