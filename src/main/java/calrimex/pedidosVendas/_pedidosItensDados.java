@@ -97,7 +97,7 @@ public class _pedidosItensDados {
     private Double quantidade = 0d;
     private Double quantidadeEntregue = 0d;
     private Double quantidadeAtual = 0d;
-    private Double quantidadeDispoivel = 0d;
+    private Double quantidadeDisponivel = 0d;
     /**
      * Starts at 1 rather than 0, unlike the other quantities.
      */
@@ -246,12 +246,12 @@ public class _pedidosItensDados {
         this.arrayRegrasCsosn = arrayRegrasCsosn;
     }
 
-    public Double getQuantidadeDispoivel() {
-        return quantidadeDispoivel;
+    public Double getQuantidadeDisponivel() {
+        return quantidadeDisponivel;
     }
 
-    public void setQuantidadeDispoivel(Double quantidadeDispoivel) {
-        this.quantidadeDispoivel = quantidadeDispoivel;
+    public void setQuantidadeDisponivel(Double quantidadeDisponivel) {
+        this.quantidadeDisponivel = quantidadeDisponivel;
     }
 
     public int getEmitenteSimplesNacional() {
