@@ -325,7 +325,7 @@ public class paginaVendas extends paginaTeste {
         f.setValorTotalNfComDesconto(total(true));
         f.setTipoComissionamento(v.getTipoComissionamento());
         f.setValorComissionamento(comissao());
-        f.setComissaoFixoPercetual(v.getValorComissaoFixoPercentual());
+        f.setComissaoFixoPercentual(v.getValorComissaoFixoPercentual());
         f.finaliza();
         mostra("Venda " + f.getIdVenda() + " gravada: " + itens.size() + " item(ns), total " + real(total(true)) + ", comissão " + real(comissao()));
         estoques();

@@ -362,7 +362,7 @@ public class _vendasFinalizaN
             st.setDouble(7, valorComissionamento );
             st.setInt(8, tipoComissionamento );
             st.setDouble(9, valorDescontoTotal );
-            st.setDouble(10, comissaoFixoPercetual );
+            st.setDouble(10, comissaoFixoPercentual );
             st.setInt(11,  descontoDiluiItens );
 
             st.setString(12,nomeCliente );
@@ -1006,7 +1006,7 @@ public class _vendasFinalizaN
     private int tipoComissionamento = 0;
     private Double valorComissionamento = 0.00;
     
-    private Double comissaoFixoPercetual = 0.00;
+    private Double comissaoFixoPercentual = 0.00;
     
     
     
@@ -1093,8 +1093,8 @@ public class _vendasFinalizaN
         this.valorComissionamento = valorComissionamento;
     }
     
-    public void setComissaoFixoPercetual(Double comissaoFixoPercetual ) {
-        this.comissaoFixoPercetual = comissaoFixoPercetual;
+    public void setComissaoFixoPercentual(Double comissaoFixoPercentual ) {
+        this.comissaoFixoPercentual = comissaoFixoPercentual;
     }
     
     
