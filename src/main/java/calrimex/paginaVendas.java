@@ -303,7 +303,7 @@ public class paginaVendas extends paginaTeste {
         p.setValorTotalNfComDesconto(total(true));
         p.setTipoComissionamento(v.getTipoComissionamento());
         p.setValorComissionamento(comissao());
-        p.setComissaoFixoPercetual(v.getValorComissaoFixoPercentual());
+        p.setComissaoFixoPercentual(v.getValorComissaoFixoPercentual());
         p.finaliza();
         mostra((cPreVenda.isSelected() ? "Pré-venda" : "Pedido") + " " + p.getIdPedido() + " gravado: " + p.getTotal() + " item(ns), produtos "
                 + p.getTotalEmItens() + ", total " + real(total(true)));

@@ -339,7 +339,7 @@ public class pedidosPrevendaFinaliza {
             // Like dataEntrega, this defaults to the text "null".
             st.setNString(54,  this.dataBaseMysqlSA);
             st.setString(55,  _sessao.opIdUsuario);
-            st.setDouble(56,  this.comissaoFixoPercetual);
+            st.setDouble(56,  this.comissaoFixoPercentual);
             st.setInt(57,  this.efetivaFinanceiroFatura);
             st.setDouble(58,  this.valorCreditoSimples);
             // The creation timestamp is always the current clock time, independent of the order
@@ -567,7 +567,7 @@ public class pedidosPrevendaFinaliza {
     private int efetivaFinanceiroFatura=1;
     private int tipoComissionamento=0;
     private Double valorComissionamento= new Double(0);
-    private Double comissaoFixoPercetual= new Double(0);
+    private Double comissaoFixoPercentual= new Double(0);
     /**
      * This default is the text "null", not a Java null. It stays that way unless a setter replaces
      * it.
@@ -982,8 +982,8 @@ public class pedidosPrevendaFinaliza {
         this.valorComissionamento = valorComissionamento;
     }
 
-    public void setComissaoFixoPercetual(Double comissaoFixoPercetual) {
-        this.comissaoFixoPercetual = comissaoFixoPercetual;
+    public void setComissaoFixoPercentual(Double comissaoFixoPercentual) {
+        this.comissaoFixoPercentual = comissaoFixoPercentual;
     }
 
     public void setEfetivaFinanceiroFatura(int efetivaFinanceiroFatura) {
