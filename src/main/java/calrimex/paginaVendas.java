@@ -195,7 +195,7 @@ public class paginaVendas extends paginaTeste {
         d.setIsento(ie == null || ie.toString().trim().isEmpty() || ie.toString().trim().equals("ISENTO"));
         Object simples = new sql().buscaDetObj("clientes", id(fCliente), "simples_nacional");
         d.setClienteSimplesNacional(simples == null ? 0 : Integer.parseInt(simples.toString()));
-        d.setEmitenteSimplesNacional(_sessao.opEmpresaRegimeTributario == 1 ? 1 : 0);
+        d.setEmitenteSimplesNacional(_sessao.opEmpresaRegimeTributario == _sessao.FISCAL_REGIME_TRIBUTARIO_SIMPLES ? 1 : 0);
         a.recalcula();
         conn.close();
         mostraItens();
@@ -303,7 +303,7 @@ public class paginaVendas extends paginaTeste {
         p.setValorTotalNfComDesconto(total(true));
         p.setTipoComissionamento(v.getTipoComissionamento());
         p.setValorComissionamento(comissao());
-        p.setComissaoFixoPercetual(v.getValorComissaoFixoPercentual());
+        p.setComissaoFixoPercentual(v.getValorComissaoFixoPercentual());
         p.finaliza();
         mostra((cPreVenda.isSelected() ? "Pré-venda" : "Pedido") + " " + p.getIdPedido() + " gravado: " + p.getTotal() + " item(ns), produtos "
                 + p.getTotalEmItens() + ", total " + real(total(true)));
@@ -325,7 +325,7 @@ public class paginaVendas extends paginaTeste {
         f.setValorTotalNfComDesconto(total(true));
         f.setTipoComissionamento(v.getTipoComissionamento());
         f.setValorComissionamento(comissao());
-        f.setComissaoFixoPercetual(v.getValorComissaoFixoPercentual());
+        f.setComissaoFixoPercentual(v.getValorComissaoFixoPercentual());
         f.finaliza();
         mostra("Venda " + f.getIdVenda() + " gravada: " + itens.size() + " item(ns), total " + real(total(true)) + ", comissão " + real(comissao()));
         estoques();

@@ -3,7 +3,6 @@ package calrimex.pedidosVendas;
 import calrimex._sessao;
 import calrimex._trataErro;
 import calrimex.comissionamento.comissaoDados;
-import calrimex.comissionamento.comissionamentoVerificaRetorno;
 import calrimex.comissionamento.verificaComissao;
 import calrimex.conexao;
 import calrimex.geral;
@@ -134,7 +133,7 @@ public class pedidosVendasAdicionarItem {
         String csosn = "";
         int geraCreditoSimples = 0;
         
-        if (_sessao.opEmpresaRegimeTributario == 1) {
+        if (_sessao.opEmpresaRegimeTributario == _sessao.FISCAL_REGIME_TRIBUTARIO_SIMPLES) {
             
             System.out.println("TRATOU CSOSN");
             
@@ -255,7 +254,7 @@ public class pedidosVendasAdicionarItem {
         d.setComissaoPercentual(0.00);
         d.setComissaoValor(0.00);
 
-        if (d.getTipoComissionamento() == 2) {
+        if (d.getTipoComissionamento() == pedidosVendasTipoComissionamentoVendedor.TIPO_COMISSIONAMENTO_DINAMICO) {
 
             if (comissao == null) {
                 System.out.println("comissao nulo");
@@ -273,9 +272,7 @@ public class pedidosVendasAdicionarItem {
             c.setIdProdutoMarca(d.getIdProdutoMarca());
             c.setIdTabela(d.getIdTabela());
             
-            comissionamentoVerificaRetorno ret = comissao.verifica(c);
-
-            d.setComissaoPercentual(ret.getComissao());
+            d.setComissaoPercentual(comissao.verifica(c).getComissao());
             
             System.out.println("percentual comissao dinamica: " + d.getComissaoPercentual());
             
@@ -403,14 +400,14 @@ public class pedidosVendasAdicionarItem {
                 System.out.println("ICMS Intra: " + aliquotaInterna);
                 System.out.println("ICMS Inter: " + aliquotaInterestadual);
 
-                Double vmaOriginalC = new geral().valorDecimal((d.getAliquotaMva() / 100) + 1, 4);
+                Double mvaOriginalC = new geral().valorDecimal((d.getAliquotaMva() / 100) + 1, 4);
                 Double icmsIntraC = 1 - new geral().valorDuasCasas((aliquotaInterna/100));
                 Double icmsInterC = 1 - new geral().valorDuasCasas((aliquotaInterestadual/100));
                 Double valorB = new geral().valorDecimal( (icmsInterC / icmsIntraC), 4 );
 
                 System.out.println("valor B: "+ valorB);
 
-                mvaAjustada = new geral().valorDecimal( (vmaOriginalC * valorB), 4  );
+                mvaAjustada = new geral().valorDecimal( (mvaOriginalC * valorB), 4  );
                 mvaAjustada = (mvaAjustada - 1) * 100;
 
                 mvaAjustada = new geral().valorDuasCasas(mvaAjustada);
@@ -505,7 +502,7 @@ public class pedidosVendasAdicionarItem {
                 
         _pedidosItensDados dadosInc = arrayItens.get(index);
         
-        if (_sessao.opEmpresaRegimeTributario == 1) {
+        if (_sessao.opEmpresaRegimeTributario == _sessao.FISCAL_REGIME_TRIBUTARIO_SIMPLES) {
                        
             System.out.println("ALIQUOTA SIMPLES: " + _sessao.aliquota_empresa_simples);
             
@@ -524,7 +521,7 @@ public class pedidosVendasAdicionarItem {
         
         for (int i = 0; i < dadosInc.getArrayIcmsEstados().size() ; i++) {
            
-            _dadosPedidosVendasBuscaDadosIcmsEstados e = (_dadosPedidosVendasBuscaDadosIcmsEstados) dadosInc.getArrayIcmsEstados().get(i);
+            _dadosPedidosVendasBuscaDadosIcmsEstados e = dadosInc.getArrayIcmsEstados().get(i);
             
             String uf = "";
             
