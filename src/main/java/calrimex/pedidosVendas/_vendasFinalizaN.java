@@ -678,7 +678,7 @@ public class _vendasFinalizaN
                     st.setString(22,d.getIdCstIcms() );
                     st.setString(23,d.getCodigoCstIcms() );
                     st.setString(24,d.getIdNcm() );
-                    // Parameters 36 and 11 both receive getIdProd, in the produto_codigo_exibe and
+                    // Parameters 36 and 2 both receive getIdProd, in the produto_codigo_exibe and
                     // id_prod positions.
                     st.setString(25,d.getCodigoNcm() );
                     st.setString(26,d.getCodigoCstIpi() );
