@@ -43,7 +43,6 @@ public class _fluxoCaixaCentroCustoTrata {
                         _fluxoCaixaCentroCustoTrataRateioDados d = new _fluxoCaixaCentroCustoTrataRateioDados();
                         d.setIdCC(rs.getString("id_cc"));
                         d.setPercentual(rs.getDouble("percentual"));
-                        new geral();
                         Double valor = geral.valorDuasCasas((valorCC*rs.getDouble("percentual"))/100);
                         d.setValor(valor);
                         somaPercentual += d.getPercentual();
