@@ -69,11 +69,7 @@ public class processar {
     
     public String getCNABRemessa() {
         
-        String retorno = "";
-        
-        retorno = remessa;
-        
-        return retorno;
+        return remessa;
     }
 
     private static boolean instrucao(cnabTitulos t, int codigo) {
