@@ -41,7 +41,7 @@ public class cnabEmitente {
     private String  emitenteEnderecoNumero = "";
     private String  emitenteEnderecoComplemento = "";
     private String  emitenteEnderecoCidade = "";
-    private String  emitenteEnderecoEstando = "";
+    private String  emitenteEnderecoEstado = "";
 
     public int getEmitenteAgencia() {
         return emitenteAgencia;
@@ -155,12 +155,12 @@ public class cnabEmitente {
         this.emitenteEnderecoComplemento = emitenteEnderecoComplemento;
     }
 
-    public String getEmitenteEnderecoEstando() {
-        return emitenteEnderecoEstando;
+    public String getEmitenteEnderecoEstado() {
+        return emitenteEnderecoEstado;
     }
 
-    public void setEmitenteEnderecoEstando(String emitenteEnderecoEstando) {
-        this.emitenteEnderecoEstando = emitenteEnderecoEstando;
+    public void setEmitenteEnderecoEstado(String emitenteEnderecoEstado) {
+        this.emitenteEnderecoEstado = emitenteEnderecoEstado;
     }
 
     public String getEmitenteEnderecoNumero() {
