@@ -22,7 +22,7 @@ public class _estoqueMovMovimentacaoHistorico extends _estoqueMovMovimentacaoHis
 
     public void deletarMovimentacao() {
         String posSql = "";
-        if (!getIdOrdeDeCompra().equals("0")) { posSql += " and id_oc = " + getIdOrdeDeCompra() + " "; }
+        if (!getIdOrdemDeCompra().equals("0")) { posSql += " and id_oc = " + getIdOrdemDeCompra() + " "; }
         if (!getIdCompra().equals("0")) { posSql += " and id_compra = " + getIdCompra() + " "; }
         if (!getIdVenda().equals("0")) { posSql += " and id_venda = " + getIdVenda() + " "; }
         if (!getIdConsignado().equals("0")) { posSql += " and id_consignado = " + getIdConsignado() + " "; }
@@ -90,7 +90,7 @@ public class _estoqueMovMovimentacaoHistorico extends _estoqueMovMovimentacaoHis
                     "'" + getIdProducao() + "'," +
                     "'" + getIdGarantia() + "'," +
                     "'" + getIdPrevenda() + "'," +
-                    "'" + getIdOrdeDeCompra() + "',"+
+                    "'" + getIdOrdemDeCompra() + "',"+
                     "'" + l.getLote() +  "')";
 
             conn.insert(sql);

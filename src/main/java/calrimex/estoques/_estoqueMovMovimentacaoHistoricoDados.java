@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public class _estoqueMovMovimentacaoHistoricoDados {
 
     private ArrayList<_estoqueMovLotes> arrayLotes = null;
-    private String idOrdeDeCompra = "0";
+    private String idOrdemDeCompra = "0";
     private String idGarantia = "0";
 
     private String idProducao = "0";
@@ -52,12 +52,12 @@ public class _estoqueMovMovimentacaoHistoricoDados {
         return this.valorCusto;
     }
 
-    public String getIdOrdeDeCompra() {
-        return idOrdeDeCompra;
+    public String getIdOrdemDeCompra() {
+        return idOrdemDeCompra;
     }
 
-    public void setIdOrdeDeCompra(String idOrdeDeCompra) {
-        this.idOrdeDeCompra = idOrdeDeCompra;
+    public void setIdOrdemDeCompra(String idOrdemDeCompra) {
+        this.idOrdemDeCompra = idOrdemDeCompra;
     }
 
     public String getIdPrevenda() {
