@@ -239,8 +239,6 @@ public class panelAbas extends JPanel {
             return;
         }
         
-        panelAbaModelo pn = abas.get(index);
-        pn = null;
         abas.remove(index);
         // Removed from the list first: removing the tab fires the change listener, and reload
         // must then find the newly selected tab at its index.
