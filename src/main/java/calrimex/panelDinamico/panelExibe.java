@@ -92,7 +92,7 @@ public class panelExibe extends javax.swing.JPanel {
                     tamanhoCampoDescricaoHorizontal, tamanhoCampoVertical);
 
             if (dados.get(i).getObrigatorio()==1) {
-                l.setFont(new java.awt.Font("Tahoma", 1, 11));
+                l.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
             }
 
             
