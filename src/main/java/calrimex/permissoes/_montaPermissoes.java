@@ -27,7 +27,7 @@ public class _montaPermissoes {
         try{            
             PreparedStatement st = conn.prepareStatement(sql);
             // Only the non-admin query has a placeholder, so this branch must stay in step with
-            // the one at line 14.
+            // the one that builds the query above.
             if(_sessao.isAdmin == 0){
                 st.setString(1, _sessao.opIdUsuario);
             }
