@@ -3,18 +3,18 @@ package calrimex.emails;
 import javax.swing.ImageIcon;
 
 public class anexos {
-     private String caminhoAquivo = "";
+     private String caminhoArquivo = "";
      private String descricaoAnexo = "";
 
      private ImageIcon icone;
      private byte arquivo [];
 
-    public void setCaminhoAquivo(String caminhoAquivo) {
-        this.caminhoAquivo = caminhoAquivo;
+    public void setCaminhoArquivo(String caminhoArquivo) {
+        this.caminhoArquivo = caminhoArquivo;
     }
 
-    public String getCaminhoAquivo() {
-        return this.caminhoAquivo;
+    public String getCaminhoArquivo() {
+        return this.caminhoArquivo;
     }
 
     public byte[] getArquivo() {
