@@ -150,7 +150,7 @@ public class panelExibe extends javax.swing.JPanel {
         }
 
         for (int i = 0; i < dados.size(); i++) {
-            Object ob = this.getComponetByName("comp_" + i);
+            Object ob = this.getComponentByName("comp_" + i);
             
             Object ob2 = null;
 
@@ -213,7 +213,7 @@ public class panelExibe extends javax.swing.JPanel {
                 // Only that first failing field receives focus; a row left without its field
                 // (see montar) has none to focus.
                 if (camposValidadosFalseGetFocus) {
-                    Component ob = (Component) this.getComponetByName("comp_" + i);
+                    Component ob = (Component) this.getComponentByName("comp_" + i);
                     if (ob != null) {
                         ob.requestFocus();
                     }
@@ -231,7 +231,7 @@ public class panelExibe extends javax.swing.JPanel {
     }
 
     //retorna o componente com nome passado
-    private Object getComponetByName(String nome) {
+    private Object getComponentByName(String nome) {
 
         Component comp = null;
 

@@ -212,10 +212,10 @@ public class _telasMontaTela {
         condicaoSql = "";
         for (int i=0;i<arrayDados.size();i++){
             if (!arrayDados.get(i).getExcluido()){
-                Object ob = getComponetByName("comp_" + i);
+                Object ob = getComponentByName("comp_" + i);
                 Object ob2 = null;
                 if (arrayDados.get(i).getIntervalo()==1){
-                    ob2 = getComponetByName("comp_" + i + "_2");
+                    ob2 = getComponentByName("comp_" + i + "_2");
                 }
                 
                 Object retorno = 0;
@@ -308,7 +308,7 @@ public class _telasMontaTela {
         return lista.toString();
     }
 
-    private Object getComponetByName(String nome) {
+    private Object getComponentByName(String nome) {
         Component comp = null;
         for (int i = 0; i < e.getContentPane().getComponentCount(); i++) {
             if (e.getContentPane().getComponent(i).getName()!=null)
