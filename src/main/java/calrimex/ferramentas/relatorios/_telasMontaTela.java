@@ -26,7 +26,7 @@ public class _telasMontaTela {
     private int tamanhoNomeCampo = 230;
     private int tamanhoInicial = 25;
     private int tamanhoCampo = 20;    
-    private int tamanhoEspacoDecricaoCampos = 20;
+    private int tamanhoEspacoDescricaoCampos = 20;
     private ActionListener action = null;
     private String retornoWhere = "";
     private String retornoHaving = "";
@@ -56,7 +56,7 @@ public class _telasMontaTela {
     public void montar() {
         //--> Contar o numero de quebras na descrição da tela
         int contaQuebras = (this.getDescricaoTela().split("\n").length * 17);
-        int somaQuebras = contaQuebras + tamanhoEspacoDecricaoCampos;
+        int somaQuebras = contaQuebras + tamanhoEspacoDescricaoCampos;
         if (this.getDescricaoTela().length()==0){
             somaQuebras = 0;
         }
