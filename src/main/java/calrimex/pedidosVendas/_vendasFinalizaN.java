@@ -822,7 +822,7 @@ public class _vendasFinalizaN
         // The finalization check for reports runs for every sale, returns included, using the
         // idVenda obtained above.
         chamadasVerifica rel = new chamadasVerifica();
-        rel.setArea( chamadas.AREA_FIANLIZACAO_VENDAS );
+        rel.setArea( chamadas.AREA_FINALIZACAO_VENDAS );
         rel.setId( idVenda );
         rel.verificar();
     }

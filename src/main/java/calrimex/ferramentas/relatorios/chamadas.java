@@ -3,10 +3,10 @@ package calrimex.ferramentas.relatorios;
 import java.util.ArrayList;
 
 public class chamadas {
-    public static int AREA_FIANLIZACAO_PEDIDOS = 0;
-    public static int AREA_FIANLIZACAO_VENDAS = 1;
+    public static int AREA_FINALIZACAO_PEDIDOS = 0;
+    public static int AREA_FINALIZACAO_VENDAS = 1;
 
-    public static int AREA_FIANLIZACAO_COMPRAS = 4;
+    public static int AREA_FINALIZACAO_COMPRAS = 4;
     
     public static int AREA_INCLUIR_CONTA_PAGAR = 2;
     public static int AREA_INCLUIR_CONTA_RECEBER = 3;
