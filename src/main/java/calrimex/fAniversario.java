@@ -26,7 +26,7 @@ public class fAniversario extends JFormattedTextField {
         public void keyTyped(KeyEvent e){}
         public void keyPressed(KeyEvent e){
             // enter
-            if(e.getKeyCode() == 10)e.getComponent().transferFocus();
+            if(e.getKeyCode() == KeyEvent.VK_ENTER)e.getComponent().transferFocus();
         }
         public void keyReleased(KeyEvent e){}
     };

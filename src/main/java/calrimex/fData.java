@@ -149,7 +149,7 @@ public class fData extends JFormattedTextField {
       public void keyPressed(KeyEvent e){
         // Enter moves focus; the key code is cleared first so the field does not also act on
         // Enter.
-        if (e.getKeyCode() == 10){
+        if (e.getKeyCode() == KeyEvent.VK_ENTER){
             e.setKeyCode(KeyEvent.CHAR_UNDEFINED);
             (e.getComponent()).transferFocus();
         }

@@ -68,7 +68,7 @@ public class fDocumento extends JTextField {
       public void keyReleased(KeyEvent e){
       }
       public void keyPressed(KeyEvent e){
-        if (e.getKeyCode() == 10)
+        if (e.getKeyCode() == KeyEvent.VK_ENTER)
           (e.getComponent()).nextFocus();
       }
 

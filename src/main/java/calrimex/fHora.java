@@ -42,7 +42,7 @@ public class fHora extends JFormattedTextField {
         }
 
         public void keyPressed(KeyEvent e) {
-            if (e.getKeyCode() == 10) {
+            if (e.getKeyCode() == KeyEvent.VK_ENTER) {
                 e.getComponent().transferFocus();
             }
         }
