@@ -77,17 +77,17 @@ public class fCampoBuscaEmail extends JTextField{
                 // the hand cursor then.
                 if (e.getX() > 53 && e.getX() < 68){
                     if(hasFocus()){
-                        setCursor(new Cursor(12));
+                        setCursor(new Cursor(Cursor.HAND_CURSOR));
                         repaint();
                     }
                     
                 }else{
                     // Elsewhere the text cursor type is used.
-                    setCursor(new Cursor(2));
+                    setCursor(new Cursor(Cursor.TEXT_CURSOR));
                     repaint();
                 }
                 if (e.getX() > 0 && e.getX() < 53){
-                    setCursor(new Cursor(12));
+                    setCursor(new Cursor(Cursor.HAND_CURSOR));
                 }
             }
         });
