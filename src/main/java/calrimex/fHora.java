@@ -122,7 +122,7 @@ public class fHora extends JFormattedTextField {
 
                 // Completion runs only when at least one digit was typed beyond the two colons.
                 if (obj.getText().replace(" ", "").length() > 2) {
-                    formataData((JTextField) e.getComponent());
+                    formataHora((JTextField) e.getComponent());
                 }
 
                 try {
@@ -148,7 +148,7 @@ public class fHora extends JFormattedTextField {
         });
     }
 
-    private void formataData(JTextField obj) {
+    private void formataHora(JTextField obj) {
         String texto = obj.getText();
         String texto_limpo = texto.replace(" ", "");
         Calendar agora = Calendar.getInstance();
