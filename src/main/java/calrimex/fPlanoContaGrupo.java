@@ -20,7 +20,7 @@ public class fPlanoContaGrupo extends JFormattedTextField{
     public fPlanoContaGrupo(){
         this.addKeyListener(this.l);
         addListener();
-        super.setFormatterFactory(setFormatoCep());
+        super.setFormatterFactory(setFormatoGrupo());
         super.setFocusLostBehavior(JFormattedTextField.PERSIST);
     }
         
@@ -88,7 +88,7 @@ public class fPlanoContaGrupo extends JFormattedTextField{
     
     
     
-    public static DefaultFormatterFactory setFormatoCep(){
+    public static DefaultFormatterFactory setFormatoGrupo(){
         MaskFormatter comFoco = null;
         
         try {
