@@ -315,7 +315,6 @@ public class fData extends JFormattedTextField {
                     }
                     public void focusGained(FocusEvent e) {
                         new acaoFocoCampo().passaFoco("in", e);
-                        JFormattedTextField obj = (JFormattedTextField) e.getComponent();
                     }
                 }
 

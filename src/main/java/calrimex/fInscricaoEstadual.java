@@ -65,7 +65,6 @@ public class fInscricaoEstadual extends JTextField{
     public void addListener(){
         this.addFocusListener(new FocusListener(){
               public void focusLost(FocusEvent e){
-            	  JTextField obj = (JTextField) e.getComponent();
             	  new acaoFocoCampo().passaFoco("out",e);
               }//FIM Focus Lost
               public void focusGained(FocusEvent e){

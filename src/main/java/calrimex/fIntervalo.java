@@ -161,8 +161,6 @@ public class fIntervalo extends JTextField{
     }
     
     public void keyPressed(KeyEvent e){
-      JTextField obj = (JTextField)e.getComponent();
-      String textoColado="";
       if(e.getKeyCode() == KeyEvent.VK_V && e.isControlDown()){
             //CASO SEJA COPIA E COLA GARANTE que a entrada seja numerico
         	e.setKeyChar(KeyEvent.CHAR_UNDEFINED);

@@ -60,14 +60,12 @@ public class fLogin extends JTextField{
             }
 	    }
 	    public void keyPressed(KeyEvent e) {
-	    	JTextField obj = (JTextField) e.getComponent();
 		    //Se pressionado enter... passa o foco para o prox. componente
 			if(e.getKeyCode() == KeyEvent.VK_ENTER){
 			    e.getComponent().nextFocus();
 			}
 	    }
 	    public void keyReleased(KeyEvent e){
-	    	JTextField obj = (JTextField) e.getComponent();
 	    	
 	    }
 		};

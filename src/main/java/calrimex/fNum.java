@@ -165,9 +165,7 @@ public class fNum extends JTextField {
 
         /*FAZ TRATAMENTO QUANDO A TECLA FOR PRESSED*/
         public void keyPressed(KeyEvent e) {
-            JTextField obj = (JTextField) e.getComponent();
 
-            String textoColado = "";
             //ignora o caractere do ctrl+v
             if ((e.getKeyCode() == KeyEvent.VK_V) && e.isControlDown()) {
                 e.setKeyChar((char) KeyEvent.VK_UNDEFINED);

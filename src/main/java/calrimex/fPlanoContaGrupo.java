@@ -76,7 +76,6 @@ public class fPlanoContaGrupo extends JFormattedTextField{
         this.addFocusListener(new FocusListener(){
             public void focusLost(FocusEvent e) {
                 new acaoFocoCampo().passaFoco("out",e);
-                JFormattedTextField obj = (JFormattedTextField) e.getComponent();
             }
 
             public void focusGained(FocusEvent e) {
