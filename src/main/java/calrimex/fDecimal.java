@@ -222,7 +222,6 @@ public class fDecimal extends JTextField{
             ic++;
         }
         StringBuffer str_retorno = new StringBuffer(nova_str).reverse();
-        String str_retorno1 = str_retorno.toString();
-        return str_retorno1;
+        return str_retorno.toString();
     }
 }
