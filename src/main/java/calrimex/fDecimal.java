@@ -184,7 +184,7 @@ public class fDecimal extends JTextField{
                         // Completa com zeros conforme a quantidade de casas
                         // decimais que foi definida para este campo
                         obj.setText(this.colocaPontos(texto_partido[0]) + virgula +
-                                texto_partido[1].toString() +
+                                texto_partido[1] +
                                 new geral().repeteChar("0", numDecimal-texto_partido[1].length())
                                 );
                     }
