@@ -131,7 +131,7 @@ public class fDecimal extends JTextField{
       public void keyReleased(KeyEvent e){
       }
       public void keyPressed(KeyEvent e){
-        if (e.getKeyCode() == 10)
+        if (e.getKeyCode() == KeyEvent.VK_ENTER)
           (e.getComponent()).nextFocus();
       }
 
@@ -184,7 +184,7 @@ public class fDecimal extends JTextField{
                         // Completa com zeros conforme a quantidade de casas
                         // decimais que foi definida para este campo
                         obj.setText(this.colocaPontos(texto_partido[0]) + virgula +
-                                texto_partido[1].toString() +
+                                texto_partido[1] +
                                 new geral().repeteChar("0", numDecimal-texto_partido[1].length())
                                 );
                     }
@@ -222,7 +222,6 @@ public class fDecimal extends JTextField{
             ic++;
         }
         StringBuffer str_retorno = new StringBuffer(nova_str).reverse();
-        String str_retorno1 = str_retorno.toString();
-        return str_retorno1;
+        return str_retorno.toString();
     }
 }

@@ -20,7 +20,7 @@ public class fPlanoContaGrupo extends JFormattedTextField{
     public fPlanoContaGrupo(){
         this.addKeyListener(this.l);
         addListener();
-        super.setFormatterFactory(setFormatoCep());
+        super.setFormatterFactory(setFormatoGrupo());
         super.setFocusLostBehavior(JFormattedTextField.PERSIST);
     }
         
@@ -76,7 +76,6 @@ public class fPlanoContaGrupo extends JFormattedTextField{
         this.addFocusListener(new FocusListener(){
             public void focusLost(FocusEvent e) {
                 new acaoFocoCampo().passaFoco("out",e);
-                JFormattedTextField obj = (JFormattedTextField) e.getComponent();
             }
 
             public void focusGained(FocusEvent e) {
@@ -88,7 +87,7 @@ public class fPlanoContaGrupo extends JFormattedTextField{
     
     
     
-    public static DefaultFormatterFactory setFormatoCep(){
+    public static DefaultFormatterFactory setFormatoGrupo(){
         MaskFormatter comFoco = null;
         
         try {
