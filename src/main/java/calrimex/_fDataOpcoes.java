@@ -1,7 +1,7 @@
 /*
  * Panel placed beside a date text field, offering a toolbar button that opens a calendar dialog at
  * the panel's screen position, tied to that field. The constructor stores the field before
- * building the components, and the calendar receives it through setComponetData each time it is
+ * building the components, and the calendar receives it through setComponentData each time it is
  * opened. The background image is loaded from the class path when the object is created and drawn
  * at the top-left corner on every repaint.
  */
@@ -52,7 +52,7 @@ public class _fDataOpcoes extends javax.swing.JPanel {
         // it is shown.
         verCalendario ver = new verCalendario(null, true);
         ver.setLocation(ponto);
-        ver.setComponetData(campo);
+        ver.setComponentData(campo);
         ver.setVisible(true);
     }
 

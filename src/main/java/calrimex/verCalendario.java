@@ -59,7 +59,7 @@ public class verCalendario extends eDialog {
     /**
      * Campo que recebe o dia escolhido; o calendário abre no mês da data que ele tiver
      */
-    public void setComponetData(JTextField campo) {
+    public void setComponentData(JTextField campo) {
         this.campo = campo;
         Date d = new geral().criaDataFromDDMMYYYY(campo.getText());
         if (d != null) {
