@@ -126,7 +126,7 @@ public class fComboPassaValor {
      */
     public void selecionaId(int _index){
         for(int i=0;i < vetor.size();i++){
-            if( (int)vetor.get(i) == _index )
+            if( vetor.get(i) == _index )
                 combo.setSelectedIndex(i);
         }
     }
