@@ -17,7 +17,7 @@ public class fLabelValor extends JLabel{
 	}
 	
 	public void setValorDouble(Double _valor){
-			setText(new geral().valorEmRealDecimal((Double) _valor,numDecimais));
+			setText(new geral().valorEmRealDecimal(_valor,numDecimais));
 	}
 
 	public Double getValorDouble(){
