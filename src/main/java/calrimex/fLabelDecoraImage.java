@@ -31,12 +31,12 @@ public class fLabelDecoraImage extends JLabel{
 		// The unscaled original is kept for getImage and getByte.
 		imageIcon = image;
     	System.out.println("fLabelDecoraImage().setIcone();");
-    	System.out.println("tamanho = " + ((int)this.getWidth()-bordaWidth) + " X "+((int)this.getHeight()-bordaHeight) + "");
+    	System.out.println("tamanho = " + (this.getWidth()-bordaWidth) + " X "+(this.getHeight()-bordaHeight) + "");
 		// redimensiona a imagem ao tamanho do label descontando a borda
 		this.setIcon(
 				new ImageIcon(
-				image.getImage().getScaledInstance(((int)this.getWidth()-bordaWidth), 
-						((int)this.getHeight()-bordaHeight), Image.SCALE_DEFAULT 
+				image.getImage().getScaledInstance((this.getWidth()-bordaWidth), 
+						(this.getHeight()-bordaHeight), Image.SCALE_DEFAULT 
 		)));
 		this.setHorizontalAlignment(SwingConstants.CENTER);
 		this.setVerticalAlignment(SwingConstants.CENTER);
