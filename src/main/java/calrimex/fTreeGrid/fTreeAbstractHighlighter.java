@@ -146,11 +146,11 @@ public class fTreeAbstractHighlighter extends AbstractHighlighter {
         // Label starts 15 pixels after the indent, leaving room for the expand icon.
         l.setBounds(row.getTamanho() + 15, 0, ic.getWidth() - row.getTamanho() - 15, ic.getHeight());
         if (ca.isLeaf()) {
-            l.setIcon((Icon) row.getLeafIcon());
+            l.setIcon(row.getLeafIcon());
         } else if (ca.isExpanded()) {
-            l.setIcon((Icon) row.getOpenIcon());
+            l.setIcon(row.getOpenIcon());
         } else {
-            l.setIcon((Icon) row.getClosedIcon());
+            l.setIcon(row.getClosedIcon());
         }
 
         if (isSelected) {
