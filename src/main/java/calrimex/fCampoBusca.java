@@ -325,7 +325,7 @@ public class fCampoBusca extends javax.swing.JTextField {
         public void keyPressed(KeyEvent e) {
                 JTextField obj = (JTextField)e.getComponent();
                 // Key code 10 is Enter: with a value present it just moves focus on.
-                if (e.getKeyCode() == 10 && obj.getText().length() > 0) {
+                if (e.getKeyCode() == KeyEvent.VK_ENTER && obj.getText().length() > 0) {
                     e.getComponent().nextFocus();
                     return;
                 }

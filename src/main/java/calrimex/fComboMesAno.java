@@ -55,7 +55,7 @@ public class fComboMesAno extends fCombo {
       public void keyReleased(KeyEvent e){
       }
       public void keyPressed(KeyEvent e){
-        if (e.getKeyCode() == 10)
+        if (e.getKeyCode() == KeyEvent.VK_ENTER)
           (e.getComponent()).nextFocus();
       }
 

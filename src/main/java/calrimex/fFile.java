@@ -125,7 +125,7 @@ public class fFile extends JTextField {
 
         public void keyPressed(KeyEvent e) {
             // Key code 10 is Enter; it moves focus to the next component.
-            if (e.getKeyCode() == 10) {
+            if (e.getKeyCode() == KeyEvent.VK_ENTER) {
                 e.getComponent().nextFocus();
             }
             if (e.getKeyCode() == KeyEvent.VK_BACK_SPACE
