@@ -141,7 +141,7 @@ public class fGrid extends JTable {
             public void mouseReleased(MouseEvent e) {
                 // Button 3 is the right button; a right click or double click on a header column
                 // opens the search and print menu.
-                if (e.getButton() == 3 || e.getClickCount() == 2) {
+                if (e.getButton() == MouseEvent.BUTTON3 || e.getClickCount() == 2) {
                     colunaSelecionada = thisGrid.columnAtPoint(e.getPoint());
 
                     // columnAtPoint returns -1 outside any column, and the search dialog needs a
@@ -405,7 +405,7 @@ public class fGrid extends JTable {
 
             public void mouseReleased(MouseEvent e) {
                 // A right click first selects the row under the pointer.
-                if (e.getButton() == 3) {
+                if (e.getButton() == MouseEvent.BUTTON3) {
                     if (getRowCount() == 0) {
                         return;
                     }
