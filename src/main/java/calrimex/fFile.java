@@ -24,7 +24,7 @@ import javax.swing.border.Border;
 
 public class fFile extends JTextField {
 
-    private Boolean selecinouArquivo = false;
+    private Boolean selecionouArquivo = false;
     private ActionListener action;
     private static final String TEXT_BUTTON_AP = "Ok";
     private static final String TITLE_DIALOG = "Selecione...";
@@ -54,7 +54,7 @@ public class fFile extends JTextField {
         setText(caminhoArquivo);
         fc.setSelectedFile(new File(caminhoArquivo));
         if (!caminhoArquivo.equals("")) {
-            selecinouArquivo = true;
+            selecionouArquivo = true;
         }
     }
 
@@ -68,7 +68,7 @@ public class fFile extends JTextField {
         this.caminhoArquivo = caminhoArquivo;
         setText(caminhoArquivo);
         if (!caminhoArquivo.equals("")) {
-            selecinouArquivo = true;
+            selecionouArquivo = true;
         }
 
         this.display = display;
@@ -178,7 +178,7 @@ public class fFile extends JTextField {
     private void abreExplore() {
 
         // The flag is reset before the dialog so that a closed or errored dialog leaves it false.
-        selecinouArquivo = false;
+        selecionouArquivo = false;
 
         File dir = new File(caminhoArquivo);
 
@@ -203,12 +203,12 @@ public class fFile extends JTextField {
                 // The extension test compares a lower-cased file name against extensao as given,
                 // so extensao must be lower case to ever match.
                 if (!extensao.equals("") && !fc.getSelectedFile().getName().toLowerCase().endsWith(extensao)) {
-                    selecinouArquivo = false;
+                    selecionouArquivo = false;
                     // A chosen file with the wrong extension clears the field and the chooser
                     // selection instead of keeping the previous path.
                     limpar();
                 } else {
-                    selecinouArquivo = true;
+                    selecionouArquivo = true;
                     appOption();
                 }
                 break;
@@ -217,9 +217,9 @@ public class fFile extends JTextField {
                 // Cancelling keeps the selected flag true only if a path was already set before
                 // the dialog opened.
                 if (caminhoArquivo.equals("")) {
-                    selecinouArquivo = false;
+                    selecionouArquivo = false;
                 } else {
-                    selecinouArquivo = true;
+                    selecionouArquivo = true;
                 }
                 break;
         }
@@ -300,7 +300,7 @@ public class fFile extends JTextField {
     }
 
     public Boolean getSelecionouArquivo() {
-        return selecinouArquivo;
+        return selecionouArquivo;
     }
 
     public void setFiltro(_extensionFileFilter filtro) {
