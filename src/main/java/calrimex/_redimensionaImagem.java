@@ -43,13 +43,13 @@ public class _redimensionaImagem {
      * as a grayscale PNG with alpha, cannot be created and becomes ARGB), and the source is
      * stretched to fill it, so a 100x50 image asked for (20, 40) becomes 40 wide and 20 high.
      */
-    public BufferedImage getImagemRedimensionada(int heigth, int width){
+    public BufferedImage getImagemRedimensionada(int height, int width){
 
         if(image != null){
             BufferedImage novaImagem = null;
-            novaImagem = new  BufferedImage(width, heigth, image.getType() == BufferedImage.TYPE_CUSTOM ? BufferedImage.TYPE_INT_ARGB : image.getType());
+            novaImagem = new  BufferedImage(width, height, image.getType() == BufferedImage.TYPE_CUSTOM ? BufferedImage.TYPE_INT_ARGB : image.getType());
             Graphics2D g2d = novaImagem.createGraphics();
-            g2d.drawImage(image, 0, 0, width, heigth, null);
+            g2d.drawImage(image, 0, 0, width, height, null);
             g2d.dispose();
             return novaImagem;
 
