@@ -18,7 +18,7 @@ import org.jdesktop.swingx.treetable.TreeTableModel;
 public class fTreeTable extends JXTreeTable {
 
     //remember expanded rows
-    ArrayList<Integer> ie = new ArrayList<Integer>();
+    ArrayList<Integer> linhasExpandidas = new ArrayList<Integer>();
     //model
     private fTreeTableModel model;
     /**
@@ -97,7 +97,7 @@ public class fTreeTable extends JXTreeTable {
 
         // Expanded rows are collected from the old model before it is swapped; getDados(i) still
         // reads the old tree at this point.
-        ie.clear();
+        linhasExpandidas.clear();
         //guardar seleção e expansão
         int selecionado = getSelectedRow();
         for (int i = 0; i < getRowCount(); i++) {
@@ -105,7 +105,7 @@ public class fTreeTable extends JXTreeTable {
             // getIsExpanded is only set when the highlighter paints the row, so rows never painted
             // count as collapsed.
             if (d.getIsExpanded()) {
-                ie.add(i);
+                linhasExpandidas.add(i);
             }
         }
         //popula novo modelo
@@ -120,9 +120,9 @@ public class fTreeTable extends JXTreeTable {
         }
 
         //relembrar expansão
-        for (int i = 0; i < ie.size(); i++) {
-            if (getRowCount() >= ie.get(i)) {
-                expandRow(ie.get(i));
+        for (int i = 0; i < linhasExpandidas.size(); i++) {
+            if (getRowCount() >= linhasExpandidas.get(i)) {
+                expandRow(linhasExpandidas.get(i));
             }
         }
 
