@@ -51,10 +51,10 @@ public class fTreeTable extends JXTreeTable {
         MyHighlightPredicate highlightPredicate = new MyHighlightPredicate();
         // Two highlighters with complementary predicates cover every row between them, even and
         // odd, so each row is painted once.
-        MyHighlightPredicate2 highlightPredicate2 = new MyHighlightPredicate2();
+        OddRowPredicate oddRowPredicate = new OddRowPredicate();
         fTreeAbstractHighlighter hi = new fTreeAbstractHighlighter(highlightPredicate);
         hi.setTable(table);
-        fTreeAbstractHighlighter hi2 = new fTreeAbstractHighlighter(highlightPredicate2);
+        fTreeAbstractHighlighter hi2 = new fTreeAbstractHighlighter(oddRowPredicate);
         hi2.setTable(table);
         addHighlighter(hi);
         addHighlighter(hi2);
@@ -171,7 +171,7 @@ public class fTreeTable extends JXTreeTable {
         }
     }
 
-    private class MyHighlightPredicate2 implements HighlightPredicate {
+    private class OddRowPredicate implements HighlightPredicate {
 
         @Override
         public boolean isHighlighted(Component cmpnt, ComponentAdapter ca) {
