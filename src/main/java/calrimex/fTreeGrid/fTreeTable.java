@@ -48,11 +48,11 @@ public class fTreeTable extends JXTreeTable {
         //not auto resize
         setAutoResizeMode(AUTO_RESIZE_OFF);
         //panel background highlighter
-        MyHighlightPredicate highlightPredicate = new MyHighlightPredicate();
+        EvenRowPredicate evenRowPredicate = new EvenRowPredicate();
         // Two highlighters with complementary predicates cover every row between them, even and
         // odd, so each row is painted once.
         OddRowPredicate oddRowPredicate = new OddRowPredicate();
-        fTreeAbstractHighlighter hi = new fTreeAbstractHighlighter(highlightPredicate);
+        fTreeAbstractHighlighter hi = new fTreeAbstractHighlighter(evenRowPredicate);
         hi.setTable(table);
         fTreeAbstractHighlighter hi2 = new fTreeAbstractHighlighter(oddRowPredicate);
         hi2.setTable(table);
@@ -157,7 +157,7 @@ public class fTreeTable extends JXTreeTable {
     }
 
     //background highlighter for even rows
-    private class MyHighlightPredicate implements HighlightPredicate {
+    private class EvenRowPredicate implements HighlightPredicate {
 
         @Override
         public boolean isHighlighted(Component cmpnt, ComponentAdapter ca) {
