@@ -16,7 +16,7 @@ public class treeRenderer
         implements TreeCellRenderer {
 
     @Override
-    public Component getTreeCellRendererComponent(JTree Tree,
+    public Component getTreeCellRendererComponent(JTree tree,
             Object value, boolean selected,
             boolean expanded, boolean leaf, int row,
             boolean hasFocus) {
@@ -34,7 +34,7 @@ public class treeRenderer
         // setLocation has no effect here; the tree positions the renderer itself.
         lab.setLocation(50, 0);
 
-        if (Tree.getSelectionModel().isRowSelected(row)) {
+        if (tree.getSelectionModel().isRowSelected(row)) {
             lab.setForeground(new Color(255, 255, 255));
 
         }
