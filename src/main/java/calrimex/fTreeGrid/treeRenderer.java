@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 
-import javax.swing.Icon;
 import javax.swing.JLabel;
 import javax.swing.JTree;
 import javax.swing.tree.TreeCellRenderer;
@@ -21,13 +20,11 @@ public class treeRenderer
             boolean expanded, boolean leaf, int row,
             boolean hasFocus) {
 
-        Component returnValue = null;
 
 
         JLabel lab = new JLabel(value + "");
         lab.setOpaque(false);
-        Icon ic = null;
-        lab.setIcon(ic);
+        lab.setIcon(null);
         lab.setForeground(new Color(0, 0, 0));
         lab.setHorizontalAlignment(JLabel.LEFT);
         lab.setPreferredSize(new Dimension(200, 20));
