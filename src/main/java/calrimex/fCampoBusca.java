@@ -371,8 +371,6 @@ public class fCampoBusca extends javax.swing.JTextField {
         }
             @Override
         public void mousePressed(MouseEvent e) {
-                JTextField obj = (JTextField)e.getComponent();
-                String texto = obj.getText();
                 buscaEventoMouse();
         }
             @Override
@@ -391,7 +389,6 @@ public class fCampoBusca extends javax.swing.JTextField {
     };
 
     public void buscaEventoKey(KeyEvent e) {
-        JTextField obj = (JTextField)e.getComponent();
         montaBusca(1,e);
     }
 
