@@ -31,7 +31,6 @@ public class fLabelDecoraFundo extends JLabel{
             obj.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		}
 		public void mouseExited(MouseEvent e){
-            JLabel obj = (JLabel)e.getComponent();
 		}
 	};
 	public MouseMotionListener mm = new MouseMotionListener() {
