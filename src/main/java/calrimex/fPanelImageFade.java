@@ -175,7 +175,7 @@ public class fPanelImageFade extends JPanel {
 
     
     private ArrayList<Image> arrayImagens = new ArrayList<Image>();
-    public void setArrayImagens(ArrayList<Image> arrayImagens1){
-        this.arrayImagens = arrayImagens1;
+    public void setArrayImagens(ArrayList<Image> arrayImagens){
+        this.arrayImagens = arrayImagens;
     }
 }
