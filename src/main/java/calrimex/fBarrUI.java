@@ -44,10 +44,10 @@ public class fBarrUI extends BasicScrollBarUI{
             }
         };
         // Arrow buttons are 7 px wide and 8 px tall.
-        Dimension zeroDim = new Dimension(tamanhoBarra, tamanhoBarra+1);
-        button.setPreferredSize(zeroDim);
-        button.setMinimumSize(zeroDim);
-        button.setMaximumSize(zeroDim);
+        Dimension tamanhoBotao = new Dimension(tamanhoBarra, tamanhoBarra+1);
+        button.setPreferredSize(tamanhoBotao);
+        button.setMinimumSize(tamanhoBotao);
+        button.setMaximumSize(tamanhoBotao);
         
         button.setOpaque(false);
         button.setFocusable(false);
