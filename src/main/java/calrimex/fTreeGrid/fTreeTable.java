@@ -219,9 +219,7 @@ public class fTreeTable extends JXTreeTable {
     public fTreeTableDados getDados(int index) {
         TreePath selp = getPathForRow(index);
         //cuidar de pegar sempre o id correto do elemento
-        fTreeTableDados toGet = (fTreeTableDados) selp.getLastPathComponent();
-
-        return toGet;
+        return (fTreeTableDados) selp.getLastPathComponent();
     }
 
     public fTreeTableDados getDados() {
@@ -233,8 +231,6 @@ public class fTreeTable extends JXTreeTable {
 
         TreePath selp = getTreeSelectionModel().getSelectionPath();
         //cuidar de pegar sempre o id correto do elemento
-        fTreeTableDados toGet = (fTreeTableDados) selp.getLastPathComponent();
-
-        return toGet;
+        return (fTreeTableDados) selp.getLastPathComponent();
     }
 }
