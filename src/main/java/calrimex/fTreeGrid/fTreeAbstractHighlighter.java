@@ -53,7 +53,7 @@ public class fTreeAbstractHighlighter extends AbstractHighlighter {
 
         // The panel repaints the row background, the guide lines and the expand icon itself,
         // standing in for the default tree cell in column 0.
-        JPanel ic = new JPanel() {
+        JPanel painel = new JPanel() {
             @Override
             protected void paintComponent(Graphics g) {
 
@@ -135,16 +135,16 @@ public class fTreeAbstractHighlighter extends AbstractHighlighter {
                 }
             }
         };
-        ic.setLayout(null);
+        painel.setLayout(null);
 
         // Bounds are set by hand because the layout is null; column width by row height.
-        ic.setBounds(0, 0, table.getColumn(ca.column).getWidth(), table.getRowHeight(ca.row));
+        painel.setBounds(0, 0, table.getColumn(ca.column).getWidth(), table.getRowHeight(ca.row));
 
         JLabel l = new JLabel() {
         };
         l.setText(ca.getString());
         // Label starts 15 pixels after the indent, leaving room for the expand icon.
-        l.setBounds(row.getTamanho() + 15, 0, ic.getWidth() - row.getTamanho() - 15, ic.getHeight());
+        l.setBounds(row.getTamanho() + 15, 0, painel.getWidth() - row.getTamanho() - 15, painel.getHeight());
         if (ca.isLeaf()) {
             l.setIcon(row.getLeafIcon());
         } else if (ca.isExpanded()) {
@@ -159,11 +159,11 @@ public class fTreeAbstractHighlighter extends AbstractHighlighter {
             l.setForeground(_sessao.corGridFundoFonte);
         }
 
-        ic.add(l);
+        painel.add(l);
 
         // Only the tree column is replaced; other columns keep the component that was passed in.
         if (ca.column == 0) {
-            return ic;
+            return painel;
         } else {
             return cmpnt;
         }
