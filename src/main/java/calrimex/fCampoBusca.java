@@ -427,14 +427,14 @@ public class fCampoBusca extends javax.swing.JTextField {
     }
     
     /* Abrindo a Busca */
-    public void montaBusca(Integer te, KeyEvent e){
+    public void montaBusca(Integer tipoEvento, KeyEvent e){
         // Disabled, inactive or without SQL, no dialog opens.
         if (!isEnabled()) { return; }
         if (ativo == 0) { return; }
         if ( sql.length() > 0 ) {
             verDBusca b = new verDBusca (null,true);
             b.setPermiteSelecaoZero(permiteSelecaoZero);
-            if (te == 1) {
+            if (tipoEvento == 1) {
                 // The typed character becomes the dialog's starting search text.
                 b.setStringDig(String.valueOf(e.getKeyChar()).trim().toUpperCase());
             } else {
