@@ -325,7 +325,7 @@ public class fCampoBusca extends javax.swing.JTextField {
         public void keyPressed(KeyEvent e) {
                 JTextField obj = (JTextField)e.getComponent();
                 // Key code 10 is Enter: with a value present it just moves focus on.
-                if (e.getKeyCode() == 10 && obj.getText().length() > 0) {
+                if (e.getKeyCode() == KeyEvent.VK_ENTER && obj.getText().length() > 0) {
                     e.getComponent().nextFocus();
                     return;
                 }
@@ -371,8 +371,6 @@ public class fCampoBusca extends javax.swing.JTextField {
         }
             @Override
         public void mousePressed(MouseEvent e) {
-                JTextField obj = (JTextField)e.getComponent();
-                String texto = obj.getText();
                 buscaEventoMouse();
         }
             @Override
@@ -391,7 +389,6 @@ public class fCampoBusca extends javax.swing.JTextField {
     };
 
     public void buscaEventoKey(KeyEvent e) {
-        JTextField obj = (JTextField)e.getComponent();
         montaBusca(1,e);
     }
 
@@ -430,14 +427,14 @@ public class fCampoBusca extends javax.swing.JTextField {
     }
     
     /* Abrindo a Busca */
-    public void montaBusca(Integer te, KeyEvent e){
+    public void montaBusca(Integer tipoEvento, KeyEvent e){
         // Disabled, inactive or without SQL, no dialog opens.
         if (!isEnabled()) { return; }
         if (ativo == 0) { return; }
         if ( sql.length() > 0 ) {
             verDBusca b = new verDBusca (null,true);
             b.setPermiteSelecaoZero(permiteSelecaoZero);
-            if (te == 1) {
+            if (tipoEvento == 1) {
                 // The typed character becomes the dialog's starting search text.
                 b.setStringDig(String.valueOf(e.getKeyChar()).trim().toUpperCase());
             } else {

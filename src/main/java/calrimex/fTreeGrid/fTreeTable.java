@@ -18,7 +18,7 @@ import org.jdesktop.swingx.treetable.TreeTableModel;
 public class fTreeTable extends JXTreeTable {
 
     //remember expanded rows
-    ArrayList<Integer> ie = new ArrayList<Integer>();
+    ArrayList<Integer> linhasExpandidas = new ArrayList<Integer>();
     //model
     private fTreeTableModel model;
     /**
@@ -48,13 +48,13 @@ public class fTreeTable extends JXTreeTable {
         //not auto resize
         setAutoResizeMode(AUTO_RESIZE_OFF);
         //panel background highlighter
-        MyHighlightPredicate highlightPredicate = new MyHighlightPredicate();
+        EvenRowPredicate evenRowPredicate = new EvenRowPredicate();
         // Two highlighters with complementary predicates cover every row between them, even and
         // odd, so each row is painted once.
-        MyHighlightPredicate2 highlightPredicate2 = new MyHighlightPredicate2();
-        fTreeAbstractHighlighter hi = new fTreeAbstractHighlighter(highlightPredicate);
+        OddRowPredicate oddRowPredicate = new OddRowPredicate();
+        fTreeAbstractHighlighter hi = new fTreeAbstractHighlighter(evenRowPredicate);
         hi.setTable(table);
-        fTreeAbstractHighlighter hi2 = new fTreeAbstractHighlighter(highlightPredicate2);
+        fTreeAbstractHighlighter hi2 = new fTreeAbstractHighlighter(oddRowPredicate);
         hi2.setTable(table);
         addHighlighter(hi);
         addHighlighter(hi2);
@@ -97,7 +97,7 @@ public class fTreeTable extends JXTreeTable {
 
         // Expanded rows are collected from the old model before it is swapped; getDados(i) still
         // reads the old tree at this point.
-        ie.clear();
+        linhasExpandidas.clear();
         //guardar seleção e expansão
         int selecionado = getSelectedRow();
         for (int i = 0; i < getRowCount(); i++) {
@@ -105,7 +105,7 @@ public class fTreeTable extends JXTreeTable {
             // getIsExpanded is only set when the highlighter paints the row, so rows never painted
             // count as collapsed.
             if (d.getIsExpanded()) {
-                ie.add(i);
+                linhasExpandidas.add(i);
             }
         }
         //popula novo modelo
@@ -120,9 +120,9 @@ public class fTreeTable extends JXTreeTable {
         }
 
         //relembrar expansão
-        for (int i = 0; i < ie.size(); i++) {
-            if (getRowCount() >= ie.get(i)) {
-                expandRow(ie.get(i));
+        for (int i = 0; i < linhasExpandidas.size(); i++) {
+            if (getRowCount() >= linhasExpandidas.get(i)) {
+                expandRow(linhasExpandidas.get(i));
             }
         }
 
@@ -157,7 +157,7 @@ public class fTreeTable extends JXTreeTable {
     }
 
     //background highlighter for even rows
-    private class MyHighlightPredicate implements HighlightPredicate {
+    private class EvenRowPredicate implements HighlightPredicate {
 
         @Override
         public boolean isHighlighted(Component cmpnt, ComponentAdapter ca) {
@@ -171,7 +171,7 @@ public class fTreeTable extends JXTreeTable {
         }
     }
 
-    private class MyHighlightPredicate2 implements HighlightPredicate {
+    private class OddRowPredicate implements HighlightPredicate {
 
         @Override
         public boolean isHighlighted(Component cmpnt, ComponentAdapter ca) {
@@ -219,9 +219,7 @@ public class fTreeTable extends JXTreeTable {
     public fTreeTableDados getDados(int index) {
         TreePath selp = getPathForRow(index);
         //cuidar de pegar sempre o id correto do elemento
-        fTreeTableDados toGet = (fTreeTableDados) selp.getLastPathComponent();
-
-        return toGet;
+        return (fTreeTableDados) selp.getLastPathComponent();
     }
 
     public fTreeTableDados getDados() {
@@ -233,8 +231,6 @@ public class fTreeTable extends JXTreeTable {
 
         TreePath selp = getTreeSelectionModel().getSelectionPath();
         //cuidar de pegar sempre o id correto do elemento
-        fTreeTableDados toGet = (fTreeTableDados) selp.getLastPathComponent();
-
-        return toGet;
+        return (fTreeTableDados) selp.getLastPathComponent();
     }
 }

@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 
-import javax.swing.Icon;
 import javax.swing.JLabel;
 import javax.swing.JTree;
 import javax.swing.tree.TreeCellRenderer;
@@ -16,25 +15,23 @@ public class treeRenderer
         implements TreeCellRenderer {
 
     @Override
-    public Component getTreeCellRendererComponent(JTree Tree,
+    public Component getTreeCellRendererComponent(JTree tree,
             Object value, boolean selected,
             boolean expanded, boolean leaf, int row,
             boolean hasFocus) {
 
-        Component returnValue = null;
 
 
         JLabel lab = new JLabel(value + "");
         lab.setOpaque(false);
-        Icon ic = null;
-        lab.setIcon(ic);
+        lab.setIcon(null);
         lab.setForeground(new Color(0, 0, 0));
         lab.setHorizontalAlignment(JLabel.LEFT);
         lab.setPreferredSize(new Dimension(200, 20));
         // setLocation has no effect here; the tree positions the renderer itself.
         lab.setLocation(50, 0);
 
-        if (Tree.getSelectionModel().isRowSelected(row)) {
+        if (tree.getSelectionModel().isRowSelected(row)) {
             lab.setForeground(new Color(255, 255, 255));
 
         }
