@@ -480,7 +480,7 @@ public class fCampoBusca extends javax.swing.JTextField {
                     public Boolean getSelecionouMesmoId() {
                         return selIdAntes;
                     }
-                    public Boolean getSelecinouId() {
+                    public Boolean getSelecionouId() {
                         // Ids of 0 or below count as no selection.
                         if (idSelecionado > 0) {return true; }
                         else {return false; }

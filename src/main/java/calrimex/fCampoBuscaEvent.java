@@ -16,7 +16,7 @@ public class fCampoBuscaEvent extends EventObject {
     
     public Boolean getSelecionouMesmoId() { return true; }
     
-    public Boolean getSelecinouId() { return false; }
+    public Boolean getSelecionouId() { return false; }
     
     public Object getOpSelecionado() {return 0; }
 
