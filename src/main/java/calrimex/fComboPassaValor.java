@@ -114,7 +114,7 @@ public class fComboPassaValor {
     /**
      * Método para grava uma quantidade Double
      */
-    public void setQuantDouible(Double _quantidade){
+    public void setQuantDouble(Double _quantidade){
         // Quantities are matched to items only by order of addition, so call once per item, in the
         // same order as the items.
         vetorQuantDouble.add(_quantidade);
